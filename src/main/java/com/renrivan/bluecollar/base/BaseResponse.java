@@ -1,0 +1,25 @@
+package com.renrivan.bluecollar.base;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.io.Serializable;
+
+public class BaseResponse implements Serializable{
+	
+	public String code;
+	public String msg;
+	
+	public boolean isSucceed(){
+        Log.i("获取说说返回070000","内容为："+code+"/");
+        boolean section=false;
+       if (!TextUtils.isEmpty(code)){
+            if (code.equals("0000")){
+                section=true;
+            }else if(code.equals("0")){
+                section=true;
+            }
+       }
+        return  section;
+	}
+}

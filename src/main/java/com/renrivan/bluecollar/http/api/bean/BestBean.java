@@ -1,0 +1,16 @@
+package com.renrivan.bluecollar.http.api.bean;
+
+/**
+ * One ranked user entry. rowId is the only numeric field.
+ */
+public class BestBean {
+    public int rowId;
+    public String NickName;
+    public String PeoplePhoto;
+    public String MonthCount;
+    public String totolAmount;
+    public String IsForbid;
+    public String PeopleId;
+    public String SpecialCode;//特长code
+    public String phone;
+}

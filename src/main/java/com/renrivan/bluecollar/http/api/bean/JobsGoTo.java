@@ -1,0 +1,15 @@
+package com.renrivan.bluecollar.http.api.bean;
+
+import com.renrivan.bluecollar.base.BaseResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class JobsGoTo extends BaseResponse {
+
+    /**
+     * Starts as an empty list, so it stays non-null when data is absent.
+     */
+    public List<JobModel> data = new ArrayList<>();
+
+}

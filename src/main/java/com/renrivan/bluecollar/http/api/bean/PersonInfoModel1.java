@@ -1,0 +1,70 @@
+package com.renrivan.bluecollar.http.api.bean;
+
+import java.util.List;
+
+/**
+ * Profile variant that adds MyEvaluation, PersionResume, CompanyName, PositionName, IsDisturb and
+ * browseResume. It is not Serializable, unlike PersonInfoModel.
+ */
+public class PersonInfoModel1 {
+    public String name;
+    public String sex;
+    public String sexId;
+    public String nation;
+    public String nationId;
+    public String cardID;
+    public String phone;
+    public String maritalStatus;
+    public String workYear;
+    public String workYearId;
+    public String marital;
+    public String age;
+    public String Weight;
+    public String Birthday;
+    public String Height;
+    public String residence;
+    public String residenceId;
+    public String workAddress;
+    public String workAddressId;
+    public String workType;
+    public String workTypeId;
+    public String isduty;
+    public String isdutyId;
+    public String Isuse;
+    public String Signed;
+    public String ExpireTime;
+    public String updateTime;
+    public String educationId;
+    public String education;
+    public String salaryId;
+    public String salary;
+    public String email;
+    public String household;
+    public String househo;
+    public String peoplePhoto;
+    public String peopleId;
+    public String IsVip;
+    public String ProfilePhoto;
+    public String NickName;
+    public String SpecialCode;
+    public String customerName;
+    public String MyEvaluation;
+    public String PersionResume;
+    public String CompanyName;
+    public String PositionName;
+    public String IsDisturb;
+    public List<String> industry;
+    public String industryId;
+    public String credit;
+    public String IsRecommand;
+    public String Recommend;
+    public String skillDescribe;
+    public String Auditstate;
+    public String introduction;
+    public String browseResume;
+    /**
+     * A single String here, not the WorkBean list used in PersonInfoModel and PersonInfoModel2.
+     */
+    public String workExperience;
+    public SchoolBean educationExperience;
+}
