@@ -43,4 +43,9 @@ public class BaseApi {
         URL_DEFAULT = HTTP_serve_URL+"news.aspx";
     }
 
+    // 版本文件地址：设置了 bluecollar.version.url 时从它读取
+    public static String versionUrl(String url) {
+        return System.getProperty("bluecollar.version.url", url);
+    }
+
 }

@@ -37,7 +37,6 @@ import com.renrivan.bluecollar.utils.IntentUtils;
 import com.renrivan.bluecollar.utils.SPUtils;
 import com.renrivan.bluecollar.utils.StringUtil;
 import com.renrivan.bluecollar.utils.ToastUtils;
-import com.example.getlocationbygaode.ToastUtil;
 
 import de.greenrobot.event.EventBus;
 
@@ -726,15 +725,15 @@ public class HttpMainModuleMgr {
 				// shown and the request goes out only when content, a bound phone and a name or
 				// nickname are all present.
 				if(CommenDetail.equals("")){
-					ToastUtil.show(mContext,"内容不能为空");
+					ToastUtils.showShort(mContext,"内容不能为空");
 				}else if(UserData.YHphone.equals("")){
-					ToastUtil.show(mContext,"未绑定手机号");
+					ToastUtils.showShort(mContext,"未绑定手机号");
 					Bundle bundle=new Bundle();
 					bundle.putString("state", "state");
 					IntentUtils.intent(mContext, ModifyPhoneLoginActivity.class, bundle, false );	
 				}
 				else if(UserData.YHname.equals("")&&UserData.YHnickName.equals("")){
-					ToastUtil.show(mContext,"未填写昵称或姓名");
+					ToastUtils.showShort(mContext,"未填写昵称或姓名");
 				}
 				else{
 					api.postComment(mContext,topicId,CommenDetail,replyToId);	

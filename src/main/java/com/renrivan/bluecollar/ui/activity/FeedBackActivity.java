@@ -17,7 +17,6 @@ import com.renrivan.bluecollar.manager.UserManager;
 import com.renrivan.bluecollar.rongyun.UserData;
 import com.renrivan.bluecollar.utils.StringUtil;
 import com.renrivan.bluecollar.utils.ToastUtils;
-import com.example.getlocationbygaode.ToastUtil;
 
 /**
  * @objectives: 意见反馈
@@ -80,11 +79,11 @@ public class FeedBackActivity extends BaseSecondActivty {
 				String phone = feedback_tv_phone.getText().toString();
 				String modify = feedback_et_modify.getText().toString();
 				if(modify.length()<1){
-					ToastUtil.show(FeedBackActivity.this, "请输入您的宝贵意见");
+					ToastUtils.showShort(FeedBackActivity.this, "请输入您的宝贵意见");
 				}  else{
 					StringUtil.isChinaPhoneLegal(phone);
 					if(phone.length()<11){
-						ToastUtil.show(FeedBackActivity.this, "请输入正确的手机号");
+						ToastUtils.showShort(FeedBackActivity.this, "请输入正确的手机号");
 					} else {
 						HttpMainModuleMgr.getInstance().getUserFeedback(FeedBackActivity.this,UserManager.getInstance().getCurrentUserId(),phone,modify);
 						new Handler().postDelayed(new Runnable() {

@@ -131,8 +131,29 @@ public class JianZhiActivity extends BaseSecondActivty implements View.OnClickLi
     }
 
 
+    /**
+     * 列表标题（子类改写）
+     */
+    protected String getListTitle() {
+        return "兼职(临时工)";
+    }
+
+    /**
+     * 新建请求时预设的条件（子类改写）
+     */
+    protected void presetRequest(JobsRequest req) {
+        req.workType = "34";
+    }
+
+    /**
+     * 发送职位列表请求（子类改写）
+     */
+    protected void requestJobs(JobsRequest req) {
+        HttpMainModuleMgr.getInstance().getJobs(req);
+    }
+
     private void doOnCreateView() {
-        setTitle("兼职(临时工)");
+        setTitle(getListTitle());
 
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -907,7 +928,7 @@ public class JianZhiActivity extends BaseSecondActivty implements View.OnClickLi
             }
 
 
-            req.workType = "34";
+            presetRequest(req);
         }
 
         if (isRefresh) {
@@ -919,12 +940,12 @@ public class JianZhiActivity extends BaseSecondActivty implements View.OnClickLi
                 e.printStackTrace();
             }
             mTvFooter.setVisibility(View.GONE);
-            HttpMainModuleMgr.getInstance().getJobs(req);
+            requestJobs(req);
         } else {
             req.pageIndex = currentPageIndex + "";
             mTvFooter.setVisibility(View.VISIBLE);
             mTvFooter.setText("正在加载数据...");
-            HttpMainModuleMgr.getInstance().getJobs(req);
+            requestJobs(req);
         }
     }
 

@@ -65,7 +65,7 @@ import com.renrivan.bluecollar.ui.activity.ActionDetailActivity;
 import com.renrivan.bluecollar.ui.activity.ActionPeople;
 import com.renrivan.bluecollar.ui.activity.ChatAddActivity;
 import com.renrivan.bluecollar.ui.activity.ChatDetailActivity;
-import com.renrivan.bluecollar.ui.activity.GameListActivity;
+import com.renrivan.bluecollar.ui.activity.GamesActivity;
 import com.renrivan.bluecollar.ui.activity.MoreActionActivity;
 import com.renrivan.bluecollar.ui.activity.PersonalInfoActivityVer2;
 import com.renrivan.bluecollar.ui.activity.UserLoginActivity;
@@ -686,7 +686,7 @@ public class ChatFragment extends Fragment {
 	 */
 	private void toGamePage() {
 		Log.i("正在跳转", "游戏列表页");
-		Intent intent = new Intent(mContext, GameListActivity.class);
+		Intent intent = new Intent(mContext, GamesActivity.class);
 		startActivity(intent);
 	}
 

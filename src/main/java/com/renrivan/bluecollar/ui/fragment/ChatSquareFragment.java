@@ -34,7 +34,7 @@ import com.renrivan.bluecollar.http.api.bean.voteResponse;
 import com.renrivan.bluecollar.manager.UserManager;
 import com.renrivan.bluecollar.ui.activity.ChatAddActivity;
 import com.renrivan.bluecollar.ui.activity.ChatDetailActivity;
-import com.renrivan.bluecollar.ui.activity.GameListActivity;
+import com.renrivan.bluecollar.ui.activity.GamesActivity;
 import com.renrivan.bluecollar.ui.activity.UserLoginActivity;
 import com.renrivan.bluecollar.utils.StringUtil;
 import com.google.gson.Gson;
@@ -364,7 +364,7 @@ public class ChatSquareFragment extends Fragment {
 
 	private void toGamePage() {
 		Log.i("正在跳转", "游戏列表页");
-		Intent intent = new Intent(mContext, GameListActivity.class);
+		Intent intent = new Intent(mContext, GamesActivity.class);
 		startActivity(intent);
 	}
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.renrivan.bluecollar.R;
+import com.renrivan.bluecollar.adapter.FragmentAdapter;
 import com.renrivan.bluecollar.base.BaseFragment;
 import com.renrivan.bluecollar.database.FragmentBean;
 import com.renrivan.bluecollar.http.api.HttpMainModuleMgr;
@@ -54,7 +55,7 @@ public class ChatSquareFragment2 extends BaseFragment {
                     showtext3.setTextSize(18);
                     break;
                 case 1:
-                    HttpMainModuleMgr.getInstance().getPeopleInfo(getActivity(), UserManager.getInstance().getCurrentUserId());
+                    HttpMainModuleMgr.getInstance().getPeopleInfo2(getActivity(), UserManager.getInstance().getCurrentUserId());
 
 
                     iv_bottom_line2 .setVisibility(View.VISIBLE);
@@ -82,7 +83,7 @@ public class ChatSquareFragment2 extends BaseFragment {
 
                 case 3:
 
-                    HttpMainModuleMgr.getInstance().getPeopleInfo(getActivity(), UserManager.getInstance().getCurrentUserId());
+                    HttpMainModuleMgr.getInstance().getPeopleInfo2(getActivity(), UserManager.getInstance().getCurrentUserId());
 
                     iv_bottom_line .setVisibility(View.GONE);
                     iv_bottom_line2 .setVisibility(View.GONE);
@@ -169,12 +170,13 @@ public class ChatSquareFragment2 extends BaseFragment {
         fragmentsList = new ArrayList<Fragment>();
         home1=new NearbyFragment();
         home2=new ChatFragment();
+        home3=new AllChatFragment();
         home4=new FellowFragment();
         fragmentsList.add(home1);
         fragmentsList.add(home2);
         fragmentsList.add(home3);
         fragmentsList.add(home4);
-        mPager.setAdapter(new MyFragmentPagerAdapter(getChildFragmentManager(), fragmentsList));
+        mPager.setAdapter(new FragmentAdapter(getChildFragmentManager(), fragmentsList));
         mPager.setOnPageChangeListener(new MyOnPageChangeListener());
         mPager.setCurrentItem(2);
     }

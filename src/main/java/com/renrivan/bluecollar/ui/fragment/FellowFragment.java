@@ -63,7 +63,7 @@ import com.renrivan.bluecollar.ui.activity.ActionDetailActivity;
 import com.renrivan.bluecollar.ui.activity.ActionPeople;
 import com.renrivan.bluecollar.ui.activity.ChatAddActivity;
 import com.renrivan.bluecollar.ui.activity.ChatDetailActivity;
-import com.renrivan.bluecollar.ui.activity.GameListActivity;
+import com.renrivan.bluecollar.ui.activity.GamesActivity;
 import com.renrivan.bluecollar.ui.activity.MoreActionActivity;
 import com.renrivan.bluecollar.ui.activity.UserLoginActivity;
 import com.renrivan.bluecollar.utils.StringUtil;
@@ -163,7 +163,7 @@ public class FellowFragment extends Fragment {
 		// Init() must run before setListener(), because the comment_text click handler uses pop
 		// and ll_popup, which Init() creates.
 		Init();
-		HttpMainModuleMgr.getInstance().getPeopleInfo(getActivity(), UserManager.getInstance().getCurrentUserId());
+		HttpMainModuleMgr.getInstance().getPeopleInfo2(getActivity(), UserManager.getInstance().getCurrentUserId());
 		btn_gps = (Button) mRootView.findViewById(R.id.btn_gps);
 		mPtrFrameLayout = (PtrFrameLayout) mRootView.findViewById(R.id.chat_square);
 		chatsListView = (ListView) mRootView.findViewById(R.id.chat_list);
@@ -741,7 +741,7 @@ public class FellowFragment extends Fragment {
 
 	private void toGamePage() {
 		Log.i("正在跳转", "游戏列表页");
-		Intent intent = new Intent(mContext, GameListActivity.class);
+		Intent intent = new Intent(mContext, GamesActivity.class);
 		startActivity(intent);
 	}
 

@@ -32,7 +32,6 @@ import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chat.utils.GuideViewUtil;
-import com.chat.utils.MainActivity;
 import com.renrivan.bluecollar.BCApplication;
 import com.renrivan.bluecollar.R;
 import com.renrivan.bluecollar.adapter.BannerHomePageAdapter;
@@ -54,11 +53,12 @@ import com.renrivan.bluecollar.http.api.bean.request.JobsRequest;
 import com.renrivan.bluecollar.manager.UserManager;
 import com.renrivan.bluecollar.rongyun.UserData;
 import com.renrivan.bluecollar.ui.activity.AllActivity;
-import com.renrivan.bluecollar.ui.activity.BooksActivity;
 import com.renrivan.bluecollar.ui.activity.CityChoiceActivity;
 import com.renrivan.bluecollar.ui.activity.FreeActivity;
+import com.renrivan.bluecollar.ui.activity.GamesActivity;
 import com.renrivan.bluecollar.ui.activity.JianZhiActivity;
 import com.renrivan.bluecollar.ui.activity.MakeActivity;
+import com.renrivan.bluecollar.ui.activity.ScoreDetailActivity;
 import com.renrivan.bluecollar.ui.activity.ServiceActivity;
 import com.renrivan.bluecollar.ui.activity.SowingActivity;
 import com.renrivan.bluecollar.ui.activity.TimeActivity;
@@ -68,7 +68,7 @@ import com.renrivan.bluecollar.utils.EmptyUtils;
 import com.renrivan.bluecollar.utils.IntentUtils;
 import com.renrivan.bluecollar.utils.NetManager;
 import com.renrivan.bluecollar.utils.SPUtils;
-import com.example.getlocationbygaode.ToastUtil;
+import com.renrivan.bluecollar.utils.ToastUtils;
 import com.google.gson.Gson;
 
 import de.greenrobot.event.EventBus;
@@ -123,7 +123,7 @@ public class HomePageNewFragment extends BaseFragment implements SwipeRefreshLay
         // this point, so req.city starts empty.
         onRefresh();
         if(!NetManager.isNetConnected(BCApplication.getAppContext())){
-            ToastUtil.show(getActivity(),"当前网络不可用，请检查您的网络设置");
+            ToastUtils.showShort(getActivity(),"当前网络不可用，请检查您的网络设置");
         }
     }
 
@@ -345,14 +345,14 @@ public class HomePageNewFragment extends BaseFragment implements SwipeRefreshLay
                         }
                         break;
                     case 10://积分商城
-                        IntentUtils.intent(getActivity(), MainActivity.class, null, false);
+                        IntentUtils.intent(getActivity(), ScoreDetailActivity.class, null, false);
                         break;
                     case 11://娱乐
                         // UserData.show must be non-null here; "0" keeps this entry closed.
                         if (UserData.show.equals("0")) {
-                            ToastUtil.show(getActivity(), "暂未开放");
+                            ToastUtils.showShort(getActivity(), "暂未开放");
                         } else
-                            IntentUtils.intent(getActivity(), BooksActivity.class, null, false);
+                            IntentUtils.intent(getActivity(), GamesActivity.class, null, false);
                         break;
                 }
             }
@@ -486,9 +486,8 @@ public class HomePageNewFragment extends BaseFragment implements SwipeRefreshLay
                         tvCity.setText(mResultBean.getName());
                         UserData.tvCity2 = mResultBean.getCityId();
                         Log.e("区域------------首页", UserData.tvCity + "/" + mResultBean.getCityId());
-                        // The cast assumes the host is the app's own MainActivity, not the
-                        // MainActivity imported from the chat utils package; any other host throws
-                        // ClassCastException.
+                        // The cast assumes the host is the app's own MainActivity; any other host
+                        // throws ClassCastException.
                         com.renrivan.bluecollar.ui.activity.MainActivity activity = (com.renrivan.bluecollar.ui.activity.MainActivity) getActivity();
                         activity.setCityId(mResultBean.getCityId());
                         // Clearing req forces getData to build a fresh request with the new city

@@ -33,7 +33,7 @@ import com.renrivan.bluecollar.http.api.bean.voteResponse;
 import com.renrivan.bluecollar.manager.UserManager;
 import com.renrivan.bluecollar.ui.activity.ActionDetailActivity;
 import com.renrivan.bluecollar.ui.activity.ChatAddActivity;
-import com.renrivan.bluecollar.ui.activity.GameListActivity;
+import com.renrivan.bluecollar.ui.activity.GamesActivity;
 import com.renrivan.bluecollar.ui.activity.UserLoginActivity;
 import com.google.gson.Gson;
 
@@ -305,7 +305,7 @@ public class MyActivityFragment extends Fragment {
 
     private void toGamePage() {
         Log.i("正在跳转", "游戏列表页");
-        Intent intent = new Intent(mContext, GameListActivity.class);
+        Intent intent = new Intent(mContext, GamesActivity.class);
         startActivity(intent);
     }
 

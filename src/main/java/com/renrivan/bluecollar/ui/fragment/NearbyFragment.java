@@ -60,7 +60,7 @@ import com.renrivan.bluecollar.ui.activity.ActionDetailActivity;
 import com.renrivan.bluecollar.ui.activity.ActionPeople;
 import com.renrivan.bluecollar.ui.activity.ChatAddActivity;
 import com.renrivan.bluecollar.ui.activity.ChatDetailActivity;
-import com.renrivan.bluecollar.ui.activity.GameListActivity;
+import com.renrivan.bluecollar.ui.activity.GamesActivity;
 import com.renrivan.bluecollar.ui.activity.MoreActionActivity;
 import com.renrivan.bluecollar.ui.activity.UserLoginActivity;
 import com.google.gson.Gson;
@@ -623,7 +623,7 @@ public class NearbyFragment extends Fragment {
 	// 跳转到游戏页
 	private void toGamePage() {
 		Log.i("正在跳转", "游戏列表页");
-		Intent intent = new Intent(mContext, GameListActivity.class);
+		Intent intent = new Intent(mContext, GamesActivity.class);
 		startActivity(intent);
 	}
 

@@ -1,0 +1,23 @@
+// Stand-in for the FlowLayout widget library's TagFlowLayout (not served by any registry): a FlowLayout showing one view per item of its TagAdapter.
+package com.zhy.view.flowlayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class TagFlowLayout extends FlowLayout {
+
+    public TagFlowLayout(Context context) {
+        super(context);
+    }
+
+    public TagFlowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public <T> void setAdapter(TagAdapter<T> adapter) {
+        removeAllViews();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            addView(adapter.getView(this, i, adapter.getItem(i)));
+        }
+    }
+}

@@ -1,0 +1,217 @@
+// Backend stand-in: the app's own server (WebAPI/*.ashx, the server-address document, uploads) on localhost.
+package stub;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Start with {@link #start()}, point the app's version-document setting (system property
+ * bluecollar.version.url) at {@link #versionUrl()}, read back what the app posted with
+ * {@link #rows(String)}, {@link #user(String)} and {@link #smsCode(String)}.
+ * Tables: users, applies, workmsgs, recommends, collections, topics, comments, votes, reports,
+ * activities, signs, credits, feedback, promotions, uploads, dynamics, videocomments, broadcasts, queue.
+ */
+public class BackendStub {
+    interface Handler {
+        Object handle(Req r) throws Exception;
+    }
+
+    final Db db = new Db();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private HttpServer server;
+    private ExecutorService executor;
+    private String base;
+
+    public static BackendStub start() {
+        BackendStub s = new BackendStub();
+        try {
+            s.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        s.base = "http://127.0.0.1:" + s.server.getAddress().getPort() + "/";
+        new JobsApi(s).register();
+        new PeopleApi(s).register();
+        new CommunityApi(s).register();
+        s.server.createContext("/", new com.sun.net.httpserver.HttpHandler() {
+            public void handle(HttpExchange ex) {
+                s.serve(ex);
+            }
+        });
+        s.executor = Executors.newCachedThreadPool();
+        s.server.setExecutor(s.executor);
+        s.server.start();
+        return s;
+    }
+
+    public String baseUrl() {
+        return base;
+    }
+
+    /** The one server-address document; both of the app's version URLs point here. */
+    public String versionUrl() {
+        return base + "version.html";
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** The SMS code last issued for a phone, or null. */
+    public synchronized String smsCode(String phone) {
+        Map<String, Object> r = db.find("sms", "phone", phone);
+        return r == null ? null : Db.str(r.get("code"));
+    }
+
+    /** Copies of a table's rows (see the class comment for the names). */
+    public synchronized List<Map<String, Object>> rows(String table) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : db.table(table)) out.add(new LinkedHashMap<>(r));
+        return out;
+    }
+
+    /** A registered user by phone or peopleId, or null. */
+    public synchronized Map<String, Object> user(String phoneOrId) {
+        Map<String, Object> u = db.find("users", "phone", phoneOrId);
+        if (u == null) u = db.find("users", "peopleId", phoneOrId);
+        return u == null ? null : new LinkedHashMap<>(u);
+    }
+
+    /**
+     * The company's side of an application: sends the applicant a work message about it.
+     * kind: INTERVIEW (invitation), OFFER, ENTRY (report for work). Returns the message id.
+     */
+    public synchronized String sendWorkMessage(String applyId, String kind, String content) {
+        return new JobsApi(this).workMessage(applyId, kind, content);
+    }
+
+    // ---- plumbing ----
+
+    void on(String path, String act, Handler h) {
+        routes.put((path + "#" + (act == null ? "" : act)).toLowerCase(), h);
+    }
+
+    private void serve(HttpExchange ex) {
+        try {
+            Req r = new Req(ex);
+            String path = r.path;
+            if (path.equals("/version.html")) {
+                send(ex, 200, "application/json", ("{\"2.1\":\"" + base + "\",\"show\":1}").getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/img/")) {
+                send(ex, 200, "image/png", png(path));
+            } else if (path.startsWith("/files/")) {
+                byte[] data;
+                synchronized (this) {
+                    Map<String, Object> f = db.find("uploads", "name", path.substring(7));
+                    data = f == null ? null : (byte[]) f.get("bytes");
+                }
+                if (data == null) send(ex, 404, "text/plain", new byte[0]);
+                else send(ex, 200, "image/jpeg", data);
+            } else {
+                String rel = path.startsWith("/WebAPI/") ? path.substring(8) : path.substring(1);
+                Handler h = routes.get((rel + "#" + r.act()).toLowerCase());
+                if (h == null) h = routes.get((rel + "#").toLowerCase());
+                if (h == null) {
+                    System.err.println("[backend stand-in] no handler: " + rel + " " + r.params);
+                    send(ex, 404, "application/json", json(Db.map("code", "0404", "msg", "接口不存在")));
+                    return;
+                }
+                Object result;
+                synchronized (this) {
+                    result = h.handle(r);
+                }
+                send(ex, 200, "application/json", json(result));
+            }
+        } catch (Throwable t) {
+            t.printStackTrace();
+            try {
+                send(ex, 500, "application/json", json(Db.map("code", "0500", "msg", "服务器异常")));
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    private byte[] json(Object o) {
+        return Db.GSON.toJson(absolute(o)).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Site-relative links ("/img/..", "/files/..") in an answer become links to this server. */
+    @SuppressWarnings("unchecked")
+    private Object absolute(Object o) {
+        if (o instanceof String) {
+            String s = (String) o;
+            return s.startsWith("/img/") || s.startsWith("/files/") ? base + s.substring(1) : s;
+        }
+        if (o instanceof Map) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) o).entrySet())
+                if (!e.getKey().startsWith("_")) m.put(e.getKey(), absolute(e.getValue()));
+            return m;
+        }
+        if (o instanceof List) {
+            List<Object> l = new ArrayList<>();
+            for (Object x : (List<Object>) o) l.add(absolute(x));
+            return l;
+        }
+        return o;
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws Exception {
+        ex.getResponseHeaders().set("Content-Type", type + (type.startsWith("image") ? "" : "; charset=utf-8"));
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** A small plain picture for seed images (logos, banners, map thumbnails), coloured by name. */
+    private static byte[] png(String name) throws Exception {
+        BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.45f, 0.9f));
+        g.fillRect(0, 0, 96, 96);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    // ---- answers ----
+
+    static Map<String, Object> ok(Object... keyValues) {
+        Map<String, Object> m = Db.map("code", "0000", "msg", "成功");
+        for (int i = 0; i < keyValues.length; i += 2) m.put((String) keyValues[i], keyValues[i + 1]);
+        return m;
+    }
+
+    static Map<String, Object> fail(String code, String msg) {
+        return Db.map("code", code, "msg", msg);
+    }
+
+    /** Keeps an uploaded part and returns its link on this server. */
+    String keepFile(Req r, String part, String peopleId) {
+        byte[] bytes = r.files.get(part);
+        if (bytes == null) return null;
+        String name = db.newId("uploads") + "_" + r.p(part + ".filename").replaceAll("[^A-Za-z0-9._-]", "");
+        db.insert("uploads", null, "name", name, "peopleId", peopleId, "part", part, "size", bytes.length,
+                "bytes", bytes, "addDate", Db.now());
+        return "/files/" + name;
+    }
+}
