@@ -4,11 +4,10 @@ package stub;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,8 +16,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import javax.imageio.ImageIO;
+import java.util.concurrent.ThreadFactory;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 /**
  * Start with {@link #start()}, point the app's version-document setting (system property
@@ -54,7 +54,13 @@ public class BackendStub {
                 s.serve(ex);
             }
         });
-        s.executor = Executors.newCachedThreadPool();
+        s.executor = Executors.newCachedThreadPool(new ThreadFactory() {
+            public Thread newThread(Runnable run) {
+                Thread t = new Thread(run, "backend-stand-in");
+                t.setDaemon(true);
+                return t;
+            }
+        });
         s.server.setExecutor(s.executor);
         s.server.start();
         return s;
@@ -183,14 +189,37 @@ public class BackendStub {
 
     /** A small plain picture for seed images (logos, banners, map thumbnails), coloured by name. */
     private static byte[] png(String name) throws Exception {
-        BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = img.createGraphics();
-        g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.45f, 0.9f));
-        g.fillRect(0, 0, 96, 96);
-        g.dispose();
+        int size = 96, h = name.hashCode();
+        byte[] raw = new byte[size * (1 + size * 3)];
+        for (int y = 0, i = 0; y < size; y++) {
+            raw[i++] = 0;
+            for (int x = 0; x < size; x++) {
+                raw[i++] = (byte) (0x80 | (h & 0x7f));
+                raw[i++] = (byte) (0x80 | ((h >> 8) & 0x7f));
+                raw[i++] = (byte) (0x80 | ((h >> 16) & 0x7f));
+            }
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        ByteBuffer ihdr = ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 2);
+        chunk(out, "IHDR", ihdr.array());
+        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        try (DeflaterOutputStream d = new DeflaterOutputStream(z)) {
+            d.write(raw);
+        }
+        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IEND", new byte[0]);
         return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws Exception {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(type.getBytes(StandardCharsets.US_ASCII));
+        out.write(data);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     // ---- answers ----
@@ -209,7 +238,7 @@ public class BackendStub {
     String keepFile(Req r, String part, String peopleId) {
         byte[] bytes = r.files.get(part);
         if (bytes == null) return null;
-        String name = db.newId("uploads") + "_" + r.p(part + ".filename").replaceAll("[^A-Za-z0-9._-]", "");
+        String name = db.newId() + "_" + r.p(part + ".filename").replaceAll("[^A-Za-z0-9._-]", "");
         db.insert("uploads", null, "name", name, "peopleId", peopleId, "part", part, "size", bytes.length,
                 "bytes", bytes, "addDate", Db.now());
         return "/files/" + name;

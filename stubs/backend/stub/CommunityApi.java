@@ -1,5 +1,4 @@
-// Backend stand-in: community topics, comments, votes, reports, hometown groups, dynamics, events,
-// system messages, company videos, live rooms and the video-interview queue.
+// Backend stand-in: community topics/comments/votes/reports, hometown groups, dynamics, events, system messages, company videos, live rooms, video queue.
 package stub;
 
 import com.google.gson.JsonArray;
@@ -533,7 +532,6 @@ class CommunityApi {
         if (u == null) return fail("0001", "请先登录");
         if (r.p("Title").trim().isEmpty()) return fail("0001", "活动标题不能为空");
         if (a == null) {
-            if (num(u.get("credit")) < 10) return fail("0010", "积分不足，发布活动需要10积分");
             a = db.insert("activities", "ActivityId", "UserId", u.get("peopleId"), "_time", System.currentTimeMillis(),
                     "Persionlongitude", r.p("Persionlongitude"), "Persionlatitude", r.p("Persionlatitude"));
             people.addCredit(u, 16);

@@ -33,7 +33,7 @@ class Db {
 
     final Map<String, Object> seed;
     final Map<String, List<Map<String, Object>>> tables = new LinkedHashMap<>();
-    private final Map<String, Long> ids = new HashMap<>();
+    private long lastId = 100000;
     /** Every area (province, city, district) by id. */
     final Map<Long, Map<String, Object>> areas = new LinkedHashMap<>();
     /** Dictionary entries, industry types and position types by id (each with name and pId). */
@@ -143,20 +143,17 @@ class Db {
         return out;
     }
 
-    /** New row with a fresh id under idKey; ids of a table start at its own base (10001, ...). */
+    /** New row with a fresh id under idKey (ids are unique over all tables, from 100001 on). */
     Map<String, Object> insert(String table, String idKey, Object... keyValues) {
         Map<String, Object> r = new LinkedHashMap<>();
-        if (idKey != null) r.put(idKey, newId(table));
+        if (idKey != null) r.put(idKey, newId());
         for (int i = 0; i < keyValues.length; i += 2) r.put((String) keyValues[i], keyValues[i + 1]);
         table(table).add(r);
         return r;
     }
 
-    String newId(String table) {
-        Long n = ids.get(table);
-        if (n == null) n = 10000L + 1000L * (Math.abs(table.hashCode()) % 80);
-        ids.put(table, ++n);
-        return n.toString();
+    String newId() {
+        return String.valueOf(++lastId);
     }
 
     // ---- lookups ----

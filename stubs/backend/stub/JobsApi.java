@@ -46,6 +46,22 @@ class JobsApi {
         });
         s.on("getPositionList.ashx", null, this::companyPositions);
         s.on("getApplyPositions.ashx", null, this::companyApplicants);
+        s.on("editCompanyInfo.ashx", null, this::editCompany);
+        s.on("getNoticelist.ashx", null, this::notices);
+        s.on("getFoundList.ashx", null, this::found);
+        s.on("getfilterJobs.ashx", null, r -> {
+            Map<String, Object> j = ownJob(r);
+            return j == null ? fail("0001", "职位不存在") : ok("data", filter(j));
+        });
+        s.on("editfiterJobInfo.ashx", null, r -> {
+            Map<String, Object> j = ownJob(r);
+            if (j == null) return fail("0001", "职位不存在");
+            Map<String, Object> f = map();
+            for (String k : new String[]{"positionCount", "education", "salary", "positionRate", "sexRatio", "workType", "nation",
+                    "workYear", "province", "city", "county", "fstate"}) f.put(k, r.p(k));
+            j.put("_filter", f);
+            return ok("msg", "保存成功", "data", filter(j));
+        });
         s.on("myInterApply.ashx", null, this::applyList);
         s.on("myInterApply.ashx", "PUSHINFO", this::workMessages);
         s.on("myInterApply.ashx", "AGREEINTERVIEW", r -> answerInterview(r, "1"));
@@ -173,7 +189,7 @@ class JobsApi {
                 "CustomerID", c.get("customerID"), "IsAWardRecord", j.get("award") != null ? "1" : "0",
                 "ReFreshsState", System.currentTimeMillis() - num(j.get("updateDate")) < Db.DAY ? "1" : "0",
                 "applycount", String.valueOf(db.where("applies", "positionId", id).size()),
-                "addDate", j.get("addDate"), "addTime", j.get("addDate"),
+                "addDate", j.get("addDate"), "addTime", Db.fmt(j.get("addDate"), "yyyy/MM/dd HH:mm:ss"),
                 "updateDate", j.get("updateDate"), "updateTime", j.get("updateDate"),
                 "PositionVideo", "", "CompanyVideo", str(c.get("video")),
                 "tags", j.get("tags"), "imageList", c.get("imageList"), "PositionImgList", new ArrayList<>(),
@@ -265,7 +281,7 @@ class JobsApi {
             Map<String, Object> j = db.find("jobs", "positionId", k.get("positionId"));
             if (j == null) continue;
             Map<String, Object> m = job(j, r.p("peopleId"));
-            m.put("addTime", k.get("addTime"));
+            m.put("addTime", Db.fmt(k.get("addTime"), "yyyy/MM/dd HH:mm:ss"));
             out.add(m);
         }
         return ok("result", out);
@@ -293,6 +309,75 @@ class JobsApi {
                     "sexId", str(u.get("_sex")), "sex", db.dictName(u.get("_sex")), "nation", db.dictName(u.get("_nation")),
                     "photo", u.get("peoplePhoto")));
         }
+        return ok("data", Db.page(out, r.p("pageIndex"), r.p("pageSize"), 10));
+    }
+
+    private Map<String, Object> ownJob(Req r) {
+        Map<String, Object> j = db.find("jobs", "positionId", r.p("positionId"));
+        return j != null && r.p("customerId").equals(str(j.get("customerID"))) ? j : null;
+    }
+
+    /** FilterJobModel: the screening rules a company set on a job. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> filter(Map<String, Object> j) {
+        Map<String, Object> f = j.get("_filter") == null ? map() : (Map<String, Object>) j.get("_filter");
+        return map("positionId", j.get("positionId"), "peopleCount", str(f.get("positionCount")), "peopleRate", str(f.get("positionRate")),
+                "educationId", str(f.get("education")), "education", db.dictName(f.get("education")),
+                "salaryId", str(f.get("salary")), "salary", db.dictName(f.get("salary")),
+                "worktypeId", str(f.get("workType")), "worktype", db.dictName(f.get("workType")),
+                "nationId", str(f.get("nation")), "nation", db.dictName(f.get("nation")),
+                "workyearId", str(f.get("workYear")), "workyear", db.dictName(f.get("workYear")), "sexRatio", str(f.get("sexRatio")),
+                "provinceId", str(f.get("province")), "province", db.areaName(f.get("province")),
+                "cityId", str(f.get("city")), "city", db.areaName(f.get("city")),
+                "countyId", str(f.get("county")), "county", db.areaName(f.get("county")),
+                "filterState", str(f.get("fstate")), "state", str(f.get("fstate")), "addDate", Db.fmt(j.get("addDate"), "yyyy-MM-dd"));
+    }
+
+    private Object editCompany(Req r) {
+        Map<String, Object> c = db.find("companies", "customerID", r.p("customerId"));
+        if (c == null) return fail("0001", "企业不存在");
+        String[][] keys = {{"companyName", "companyName"}, {"shortCompanyName", "shortCompanyName"}, {"companyContact", "companyContact"},
+                {"companyAddress", "companyAddress"}, {"companyProfile", "companyProfile"}, {"email", "email"}, {"companyUrl", "companyUrl"},
+                {"companyFax", "fixedPhone"}, {"industry", "industryTypeId"}, {"companyCity", "cityId"}, {"companyCounty", "countyId"},
+                {"phone", "phone"}};
+        for (String[] k : keys) if (!r.p(k[0]).isEmpty()) c.put(k[1], r.p(k[0]));
+        return ok("msg", "保存成功", "data", map("type", "1", "enterprise", company(c)));
+    }
+
+    /** Interview notices a company sent; feedback 1 = answered by the applicant, 0 = not yet. */
+    private Object notices(Req r) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> w : Db.newest(db.table("workmsgs"), "sendDate")) {
+            Map<String, Object> a = db.find("applies", "id", w.get("applyId"));
+            if (a == null || !r.p("customerId").equals(str(a.get("customerID")))) continue;
+            boolean answered = !"0".equals(str(w.get("interviewstate")));
+            if (!r.p("feedback").isEmpty() && answered != "1".equals(r.p("feedback"))) continue;
+            Map<String, Object> u = db.find("users", "peopleId", a.get("peopleId"));
+            Map<String, Object> j = db.find("jobs", "positionId", a.get("positionId"));
+            if (u == null || j == null) continue;
+            out.add(map("id", w.get("replyId"), "positionId", j.get("positionId"), "positionName", j.get("positionName"),
+                    "peopleId", u.get("peopleId"), "name", u.get("name"), "age", str(u.get("age")), "photo", u.get("peoplePhoto"),
+                    "sexId", str(u.get("_sex")), "sex", db.dictName(u.get("_sex")), "nation", db.dictName(u.get("_nation")),
+                    "acontent", w.get("content"), "replyDate", Db.fmt(w.get("sendDate"), "yyyy-MM-dd HH:mm")));
+        }
+        return ok("noticeType", (int) num(r.p("feedback")), "data", Db.page(out, r.p("pageIndex"), r.p("pageSize"), 10));
+    }
+
+    /** Job seekers whose job intention fits one of the company's jobs. */
+    private Object found(Req r) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> u : db.table("users"))
+            for (Map<String, Object> j : db.where("jobs", "customerID", r.p("customerId"))) {
+                Map<String, Object> t = db.positionTypes.get(num(j.get("positionTypeId")));
+                String wanted = str(u.get("_industry"));
+                if (wanted.isEmpty() || !(wanted.equals(str(j.get("positionTypeId"))) || (t != null && wanted.equals(str(t.get("pId"))))))
+                    continue;
+                out.add(map("id", u.get("peopleId") + "-" + j.get("positionId"), "positionId", j.get("positionId"),
+                        "positionName", j.get("positionName"), "peopleId", u.get("peopleId"), "name", u.get("name"), "phone", u.get("phone"),
+                        "age", str(u.get("age")), "photo", u.get("peoplePhoto"), "sexId", str(u.get("_sex")), "sex", db.dictName(u.get("_sex")),
+                        "nation", db.dictName(u.get("_nation"))));
+                break;
+            }
         return ok("data", Db.page(out, r.p("pageIndex"), r.p("pageSize"), 10));
     }
 

@@ -294,7 +294,7 @@ class PeopleApi {
         } else if (act.equals("addjob") || act.equals("editjob")) {
             Map<String, Object> w = act.equals("addjob") ? null : find(works(u), r.p("JobId"));
             if (w == null && act.equals("editjob")) return fail("0001", "工作经历不存在");
-            if (w == null) works(u).add(w = map("JobId", db.newId("works")));
+            if (w == null) works(u).add(w = map("JobId", db.newId()));
             for (String k : new String[]{"JobComName", "JobName", "JobEntry", "JobGraduaction", "JobContent"}) w.put(k, r.p(k));
             w.put("JobDuration", r.p("JobEntry") + "-" + r.p("JobGraduaction"));
         } else if (act.equals("deletejob")) {
@@ -409,12 +409,13 @@ class PeopleApi {
         return n;
     }
 
-    /** Books a credit change if the task allows it; null when it does not. */
+    /** Books a credit change if the task allows it (and the balance stays >= 0); null when it does not. */
     Map<String, Object> addCredit(Map<String, Object> u, int type) {
         Map<String, Object> t = task(type);
         if (t == null) return null;
         if (num(t.get("Total")) > 0 && earned(u, type) >= num(t.get("Total"))) return null;
         long amount = num(t.get("Credit")), old = num(u.get("credit"));
+        if (old + amount < 0) return null;
         u.put("credit", old + amount);
         long now = System.currentTimeMillis();
         return db.insert("credits", "HistoryId", "PeopelId", u.get("peopleId"), "AddDate", Db.fmt(now, "yyyy-MM-dd'T'HH:mm:ss"),

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.renrivan.bluecollar.R;
 import com.renrivan.bluecollar.http.api.bean.ActionImgBean;
-import com.renrivan.bluecollar.ui.activity.PreviewImage;
+import com.renrivan.bluecollar.friends.PicturePreviewActivity;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -190,11 +190,10 @@ public class ActionImageAdapter extends BaseAdapter {
          * 进入显示大图页面
          */
         private void toSeePicPage(int position) {
-            Intent intent = new Intent(mContext, PreviewImage.class);
+            Intent intent = new Intent(mContext, PicturePreviewActivity.class);
             // The full list of Url values is passed with the index, so the preview can page
             // through every image starting from the tapped one.
-            intent.putStringArrayListExtra("picUrls", getUrlList());
-            intent.putExtra("position", position);
+            intent.putExtras(PicturePreviewActivity.putData(getUrlList(), position));
             mContext.startActivity(intent);
         }
 

@@ -12,7 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.renrivan.bluecollar.R;
-import com.renrivan.bluecollar.ui.activity.PreviewImage;
+import com.renrivan.bluecollar.friends.PicturePreviewActivity;
 import com.renrivan.bluecollar.utils.PhotoPickHelperUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -191,10 +191,12 @@ public class AddImageAdapter extends BaseAdapter {
          * 进入显示大图页面
          */
         private void toSeePicPage(String pUrl, int position) {
-            Intent intent = new Intent(mContext, PreviewImage.class);
-            // This position is offset by the add button, so the first image is sent as 1, not 0.
-            intent.putExtra("position", position);
-            intent.putExtra("picUrl", pUrl);
+            Intent intent = new Intent(mContext, PicturePreviewActivity.class);
+            // position is offset by the add button (the first image is 1); the preview gets only
+            // the tapped image, which is page 0 of its one-item list.
+            ArrayList<String> picUrls = new ArrayList<String>();
+            picUrls.add(pUrl);
+            intent.putExtras(PicturePreviewActivity.putData(picUrls, 0));
             mContext.startActivity(intent);
         }
 

@@ -109,6 +109,17 @@ public class CommonUserInfoActivity extends BaseSecondActivty {
         return bundle;
     }
 
+    /**
+     * For a chat partner known only by id, portrait and name (avatar tap in the Rong conversation).
+     */
+    public static Bundle putData1(String userId, Uri portraitUri, String name) {
+        ChatBean chatBean = new ChatBean();
+        chatBean.UserId = userId;
+        chatBean.UserAvatar = portraitUri == null ? "" : portraitUri.toString();
+        chatBean.UserName = name;
+        return putData(chatBean, 0);
+    }
+
     private void addFragment() {
         Bundle bundle = new Bundle();
         bundle.putString("peopleId", peopleId);

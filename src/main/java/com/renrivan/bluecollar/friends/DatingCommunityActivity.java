@@ -31,7 +31,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.renrivan.bluecollar.R;
-import com.renrivan.bluecollar.adapter.FragmentSecondAdapter;
+import com.renrivan.bluecollar.adapter.FragmentAdapter;
 import com.renrivan.bluecollar.adapter.GroupAdapter;
 import com.renrivan.bluecollar.adapter.HotTopicAdapter;
 import com.renrivan.bluecollar.base.BaseSecondActivty;
@@ -109,7 +109,7 @@ public class DatingCommunityActivity extends BaseSecondActivty implements SceneR
     private int tabposition = 0;
 
     private ArrayList<Fragment> lstFragment;
-    private FragmentSecondAdapter fAdapter;
+    private FragmentAdapter fAdapter;
 
     private ArrayList<String> lstTitle;
     public String ischosen="";
@@ -246,7 +246,7 @@ public class DatingCommunityActivity extends BaseSecondActivty implements SceneR
         lstTitle.add("最新");
         lstTitle.add("精选");
 
-        fAdapter = new FragmentSecondAdapter(getSupportFragmentManager(), lstFragment, lstTitle);
+        fAdapter = new FragmentAdapter(getSupportFragmentManager(), lstFragment, lstTitle);
         vpPager.setAdapter(fAdapter);
         // This expects tabposition to lie within 0..2.
         vpPager.setCurrentItem(tabposition);

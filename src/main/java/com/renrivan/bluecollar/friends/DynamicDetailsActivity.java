@@ -40,8 +40,8 @@ import com.renrivan.bluecollar.utils.IntentUtils;
 import com.renrivan.bluecollar.utils.TimeUtil;
 import com.renrivan.bluecollar.utils.ToastUtils;
 import com.renrivan.bluecollar.widget.CircleImageView;
-import com.renrivan.bluecollar.widget.CustomGridView;
-import com.renrivan.bluecollar.widget.CustomListView;
+import com.renrivan.bluecollar.utils.MyGridView;
+import com.renrivan.bluecollar.utils.MyListview;
 import com.mob.moblink.ActionListener;
 import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
@@ -70,7 +70,7 @@ public class DynamicDetailsActivity extends BaseSecondActivty implements SceneRe
     @BindView(R.id.tv_content)
     TextView tvContent;
     @BindView(R.id.grid_view_photo)
-    CustomGridView gridViewPhoto;
+    MyGridView gridViewPhoto;
     @BindView(R.id.ll_comment)
     LinearLayout llComment;
     @BindView(R.id.ll_good)
@@ -84,7 +84,7 @@ public class DynamicDetailsActivity extends BaseSecondActivty implements SceneRe
     @BindView(R.id.tv_good)
     TextView tvGood;
     @BindView(R.id.lv_comment)
-    CustomListView lvComment;
+    MyListview lvComment;
     @BindView(R.id.tv_not_more)
     TextView tvNotMore;
     @BindView(R.id.edit_comment)

@@ -42,8 +42,8 @@ import com.renrivan.bluecollar.utils.IntentUtils;
 import com.renrivan.bluecollar.utils.TimeUtil;
 import com.renrivan.bluecollar.utils.ToastUtils;
 import com.renrivan.bluecollar.widget.CircleImageView;
-import com.renrivan.bluecollar.widget.CustomGridView;
-import com.renrivan.bluecollar.widget.CustomListView;
+import com.renrivan.bluecollar.utils.MyGridView;
+import com.renrivan.bluecollar.utils.MyListview;
 import com.mob.moblink.ActionListener;
 import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
@@ -70,7 +70,7 @@ public class HotDynamicDetailsActivity extends BaseSecondActivty implements Scen
     @BindView(R.id.tv_content)
     TextView tvContent;
     @BindView(R.id.grid_view_photo)
-    CustomGridView gridViewPhoto;
+    MyGridView gridViewPhoto;
     @BindView(R.id.tv_comment)
     TextView tvComment;
     @BindView(R.id.ll_comment)
@@ -84,7 +84,7 @@ public class HotDynamicDetailsActivity extends BaseSecondActivty implements Scen
     @BindView(R.id.ll_share)
     LinearLayout llShare;
     @BindView(R.id.lv_comment)
-    CustomListView lvComment;
+    MyListview lvComment;
     @BindView(R.id.edit_comment)
     EditText editComment;
     @BindView(R.id.btn_send)

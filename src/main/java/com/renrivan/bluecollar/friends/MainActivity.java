@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.renrivan.bluecollar.R;
+import com.renrivan.bluecollar.adapter.FragmentAdapter;
 import com.renrivan.bluecollar.base.BaseSecondActivty;
 import com.renrivan.bluecollar.database.FragmentBean;
 import com.renrivan.bluecollar.ui.fragment.AllChatFragment;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.renrivan.bluecollar.R;
 import com.renrivan.bluecollar.base.SystemBarTintManager;
 import com.renrivan.bluecollar.chatBean.ChatBean;
-import com.renrivan.bluecollar.friends.CommonUserInfoActivity1;
+import com.renrivan.bluecollar.friends.CommonUserInfoActivity;
 import com.renrivan.bluecollar.manager.UserManager;
 import com.renrivan.bluecollar.ui.activity.JobDetailsActivity;
 import com.renrivan.bluecollar.ui.activity.MainActivity;
@@ -119,7 +119,7 @@ public class ConversationActivity extends FragmentActivity implements RongIM.Con
         //客服和自己不能打开
         if (!user.getUserId().equals(UserManager.getInstance().getCurrentUserId())
                 && !targetId.equals("3ba58c22ceb74f84baad207d80560d58")) {
-            IntentUtils.intent(context, CommonUserInfoActivity1.class, CommonUserInfoActivity1.putData1(
+            IntentUtils.intent(context, CommonUserInfoActivity.class, CommonUserInfoActivity.putData1(
                     user.getUserId(), user.getPortraitUri(), user.getName()), false);
         }
         return true;

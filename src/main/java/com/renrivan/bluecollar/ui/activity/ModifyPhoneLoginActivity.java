@@ -84,6 +84,15 @@ public class ModifyPhoneLoginActivity extends Activity {
         RongCloudEvent.init(ModifyPhoneLoginActivity.this);
     }
 
+    /**
+     * "state" 显示左侧返回，"state01" 显示右侧按钮
+     */
+    public static Bundle putData(String state) {
+        Bundle bundle = new Bundle();
+        bundle.putString("state", state);
+        return bundle;
+    }
+
     private void initCountDownTimer() {
         countTimer = new CountDownTimer(60 * 1000, 1000) {
             public void onTick(long millisUntilFinished) {

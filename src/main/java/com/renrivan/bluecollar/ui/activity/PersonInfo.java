@@ -141,7 +141,7 @@ public class PersonInfo extends BaseActivty implements android.view.View.OnClick
         work_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(PersonInfo.this, UserWorkActivity.class);
+                Intent intent = new Intent(PersonInfo.this, AddWorkExperienceActivity.class);
                 Bundle bundle = new Bundle();
                 // The flag "2" opens UserWorkActivity in the mode for an existing job, and "1" in
                 // the add handler opens it for a new one.
@@ -152,7 +152,7 @@ public class PersonInfo extends BaseActivty implements android.view.View.OnClick
                 bundle.putString("start", listdata.get(position).JobEntry);
                 bundle.putString("end", listdata.get(position).JobGraduaction);
                 bundle.putString("content", listdata.get(position).JobContent);
-                intent.putExtras(bundle);
+                intent.putExtras(AddWorkExperienceActivity.putData(listdata.get(position), true));
                 startActivity(intent);
             }
         });
@@ -220,10 +220,9 @@ public class PersonInfo extends BaseActivty implements android.view.View.OnClick
                 });
                 break;
             case R.id.user_addwork:
-                Intent intent = new Intent(PersonInfo.this, UserWorkActivity.class);
+                Intent intent = new Intent(PersonInfo.this, AddWorkExperienceActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("flage", "1");
-                intent.putExtras(bundle);
                 startActivity(intent);
 
                 break;

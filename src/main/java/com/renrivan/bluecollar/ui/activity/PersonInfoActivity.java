@@ -125,7 +125,7 @@ public class PersonInfoActivity extends BaseSecondActivty implements SceneRestor
                     bundle.putString("state", "state");
                     IntentUtils.intent(PersonInfoActivity.this, ModifyPhoneLoginActivity.class, bundle, false);
                 } else {
-                    IntentUtils.intent(PersonInfoActivity.this, ModifyPhoneActivity.class, null, false);
+                    IntentUtils.intent(PersonInfoActivity.this, ModifyPhoneLoginActivity.class, ModifyPhoneLoginActivity.putData("state"), false);
                 }
             }
         });
@@ -495,7 +495,7 @@ public class PersonInfoActivity extends BaseSecondActivty implements SceneRestor
                     bundle.putString("state", "state");
                     IntentUtils.intent(PersonInfoActivity.this, ModifyPhoneLoginActivity.class, bundle, false);
                 } else {
-                    IntentUtils.intent(PersonInfoActivity.this, ModifyPhoneActivity.class, null, false);
+                    IntentUtils.intent(PersonInfoActivity.this, ModifyPhoneLoginActivity.class, ModifyPhoneLoginActivity.putData("state"), false);
                 }
 
                 break;

@@ -349,7 +349,7 @@ public class PersonalInfoActivity extends BaseActivty implements View.OnClickLis
                 // The popup is shared, so its content is set again on each show.
                 mPopupWindow.setContentView(mViewChangeHead);
 
-                mPopupWindow.showAtLocation(findViewById(R.id.tr_0), Gravity.BOTTOM, 0, 0);
+                mPopupWindow.showAtLocation((View) findViewById(R.id.tr_0), Gravity.BOTTOM, 0, 0);
 
                 break;
             case R.id.tv_change_head_cancel:
@@ -412,7 +412,7 @@ public class PersonalInfoActivity extends BaseActivty implements View.OnClickLis
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3) {
                         EditPeopleInfoRequest mEditPeopleInfoRequest = new EditPeopleInfoRequest();
-                        mEditPeopleInfoRequest.sex = mDictionaryTypeBeans_Sex.get(options1).getId();
+                        mEditPeopleInfoRequest.sex = mDictionaryTypeBeans_Sex.get(options1).getId().intValue();
                         isModify = true;
                         PersonalInfoActivity.this.showProgressDialog("正在为您修改请稍等...");
                         HttpMainModuleMgr.getInstance().editPeopleInfo(mEditPeopleInfoRequest, false);
@@ -438,7 +438,7 @@ public class PersonalInfoActivity extends BaseActivty implements View.OnClickLis
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3) {
                         EditPeopleInfoRequest mEditPeopleInfoRequest = new EditPeopleInfoRequest();
-                        mEditPeopleInfoRequest.nation = mDictionaryTypeBeans_Nationality.get(options1).getId();
+                        mEditPeopleInfoRequest.nation = mDictionaryTypeBeans_Nationality.get(options1).getId().intValue();
                         isModify = true;
                         PersonalInfoActivity.this.showProgressDialog("正在为您修改请稍等...");
                         HttpMainModuleMgr.getInstance().editPeopleInfo(mEditPeopleInfoRequest, false);
@@ -467,7 +467,7 @@ public class PersonalInfoActivity extends BaseActivty implements View.OnClickLis
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3) {
                         EditPeopleInfoRequest mEditPeopleInfoRequest = new EditPeopleInfoRequest();
-                        mEditPeopleInfoRequest.isduty = mDictionaryTypeBeans_WokeStates.get(options1).getId();
+                        mEditPeopleInfoRequest.isduty = mDictionaryTypeBeans_WokeStates.get(options1).getId().intValue();
                         isModify = true;
                         PersonalInfoActivity.this.showProgressDialog("正在为您修改请稍等...");
                         HttpMainModuleMgr.getInstance().editPeopleInfo(mEditPeopleInfoRequest, false);
@@ -650,7 +650,7 @@ public class PersonalInfoActivity extends BaseActivty implements View.OnClickLis
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3) {
                         EditPeopleInfoRequest mEditPeopleInfoRequest = new EditPeopleInfoRequest();
-                        mEditPeopleInfoRequest.maritalStatus = mDictionaryTypeBeans_MarriageStates.get(options1).getId();
+                        mEditPeopleInfoRequest.maritalStatus = mDictionaryTypeBeans_MarriageStates.get(options1).getId().intValue();
                         isModify = true;
                         PersonalInfoActivity.this.showProgressDialog("正在为您修改请稍等...");
                         HttpMainModuleMgr.getInstance().editPeopleInfo(mEditPeopleInfoRequest, false);
@@ -681,7 +681,7 @@ public class PersonalInfoActivity extends BaseActivty implements View.OnClickLis
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3) {
                         EditPeopleInfoRequest mEditPeopleInfoRequest = new EditPeopleInfoRequest();
-                        mEditPeopleInfoRequest.education = mDictionaryTypeBeans_education.get(options1).getId();
+                        mEditPeopleInfoRequest.education = mDictionaryTypeBeans_education.get(options1).getId().intValue();
                         isModify = true;
                         PersonalInfoActivity.this.showProgressDialog("正在为您修改请稍等...");
                         HttpMainModuleMgr.getInstance().editPeopleInfo(mEditPeopleInfoRequest, false);
@@ -708,7 +708,7 @@ public class PersonalInfoActivity extends BaseActivty implements View.OnClickLis
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3) {
                         EditPeopleInfoRequest mEditPeopleInfoRequest = new EditPeopleInfoRequest();
-                        mEditPeopleInfoRequest.workYear = mDictionaryTypeBeans_workyear.get(options1).getId();
+                        mEditPeopleInfoRequest.workYear = mDictionaryTypeBeans_workyear.get(options1).getId().intValue();
                         isModify = true;
                         PersonalInfoActivity.this.showProgressDialog("正在为您修改请稍等...");
                         HttpMainModuleMgr.getInstance().editPeopleInfo(mEditPeopleInfoRequest, false);

@@ -464,7 +464,7 @@ public class PersonalInfoActivityVer2 extends BaseActivty implements View.OnClic
 				mPopupWindow.setContentView(mViewChangeHead);
 				// The head-change view is inflated once and reused; its three buttons route back
 				// into this onClick.
-				mPopupWindow.showAtLocation(findViewById(R.id.tr_0), Gravity.BOTTOM, 0, 0);
+				mPopupWindow.showAtLocation((View) findViewById(R.id.tr_0), Gravity.BOTTOM, 0, 0);
 				break;
 
 			// 学历

@@ -303,7 +303,7 @@ public class ResumeActivity extends BaseActivty implements View.OnClickListener 
 
                         mPopupWindow.setContentView(mBottomView);
 
-                        mPopupWindow.showAtLocation(findViewById(R.id.ll_root),
+                        mPopupWindow.showAtLocation((View) findViewById(R.id.ll_root),
                                 Gravity.BOTTOM, 0, 0);
 
                     }
@@ -455,7 +455,7 @@ public class ResumeActivity extends BaseActivty implements View.OnClickListener 
                 title = "工作经历";
                 // The current text goes over as the hint. An empty value means no modify_hint
                 // extra is sent.
-                hint = mPersoninfo.workExperience;
+                hint = mPersoninfo.workExperience + "";
                 break;
             case R.id.tv_training:
                 requestCode = 103;
@@ -465,7 +465,7 @@ public class ResumeActivity extends BaseActivty implements View.OnClickListener 
             case R.id.tv_education:
                 requestCode = 102;
                 title = "教育经历";
-                hint = mPersoninfo.educationExperience;
+                hint = mPersoninfo.educationExperience + "";
                 break;
 
             case R.id.et_introduce:

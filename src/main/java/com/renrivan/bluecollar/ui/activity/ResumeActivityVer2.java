@@ -253,7 +253,7 @@ public class ResumeActivityVer2 extends BaseActivty implements View.OnClickListe
                     EditText send_notice_context = (EditText)mBottomView.findViewById(R.id.send_notice_context);
                     send_notice_context.setText("");
                     mPopupWindow.setContentView(mBottomView);
-                    mPopupWindow.showAtLocation(findViewById(R.id.ll_root), Gravity.BOTTOM, 0, 0);
+                    mPopupWindow.showAtLocation((View) findViewById(R.id.ll_root), Gravity.BOTTOM, 0, 0);
                 }
             });
         }
@@ -430,7 +430,7 @@ public class ResumeActivityVer2 extends BaseActivty implements View.OnClickListe
                         // Only isduty is filled in, so the request carries just the changed work
                         // state. The dictionary id is sent, not the display name.
                         EditPeopleInfoRequest mEditPeopleInfoRequest = new EditPeopleInfoRequest();
-                        mEditPeopleInfoRequest.isduty= mDictionaryTypeBeans_WokeStates.get(options1).getId();
+                        mEditPeopleInfoRequest.isduty= mDictionaryTypeBeans_WokeStates.get(options1).getId().intValue();
                         isModify = true;
                         showProgressDialog("正在为您修改请稍等...");
                         HttpMainModuleMgr.getInstance().editPeopleInfo(mEditPeopleInfoRequest, false);

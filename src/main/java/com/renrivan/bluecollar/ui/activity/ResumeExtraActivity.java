@@ -419,7 +419,7 @@ public class ResumeExtraActivity extends BaseActivty implements View.OnClickList
         mPopupWindow.setContentView(mViewChangeAvatar);
         // The lay02 view only supplies the window token. The content is placed at the bottom of
         // the screen.
-        mPopupWindow.showAtLocation(((Activity) mContext).findViewById(R.id.resumeextra_lay02)
+        mPopupWindow.showAtLocation((View) ((Activity) mContext).findViewById(R.id.resumeextra_lay02)
                 , Gravity.BOTTOM, 0, 0);
     }
 
@@ -448,7 +448,7 @@ public class ResumeExtraActivity extends BaseActivty implements View.OnClickList
             public void onOptionsSelect(int options1, int option2, int options3)
             {
                 // The dictionary id is stored, not the picker index. The id is what saveFun sends.
-                maritalTemp = maritalData.get(options1).getId();
+                maritalTemp = maritalData.get(options1).getId().intValue();
                 maritalView.setText( maritalData.get(options1).getName());
             }
         });
@@ -561,7 +561,7 @@ public class ResumeExtraActivity extends BaseActivty implements View.OnClickList
             public void onOptionsSelect(int options1, int option2, int options3)
             {
                 // As with marital status, the dictionary id is kept for submission.
-                nationalTemp = nationalData.get(options1).getId();
+                nationalTemp = nationalData.get(options1).getId().intValue();
                 nationnalView.setText( nationalData.get(options1).getName());
             }
         });

@@ -210,7 +210,7 @@ public class ChatFragment extends Fragment {
 				dialog.dismiss();
 				// The dialog items are matched to maritalData by index, so the dictionary of type
 				// 3 must hold at least two entries in the same order as items.
-				int maritalTemp =  maritalData.get(which).getId();
+				int maritalTemp =  maritalData.get(which).getId().intValue();
 				EditPeopleInfoRequest mEditPeopleInfoRequest = new EditPeopleInfoRequest();
 				mEditPeopleInfoRequest.maritalStatus = maritalTemp;
 				HttpMainModuleMgr.getInstance().editPeopleInfo(mEditPeopleInfoRequest, false);

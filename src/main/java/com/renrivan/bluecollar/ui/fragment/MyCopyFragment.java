@@ -41,7 +41,7 @@ import com.renrivan.bluecollar.ui.activity.DefaultResumeActivity;
 import com.renrivan.bluecollar.ui.activity.JobRecommendActivity;
 import com.renrivan.bluecollar.ui.activity.KeepJobActivity;
 import com.renrivan.bluecollar.ui.activity.MoneyCountActivity;
-import com.renrivan.bluecollar.ui.activity.MyExtensionActivity;
+import com.renrivan.bluecollar.ui.activity.PromotionActivity;
 import com.renrivan.bluecollar.ui.activity.PlatformDescibeActivity;
 import com.renrivan.bluecollar.ui.activity.ScoreDetailActivity;
 import com.renrivan.bluecollar.ui.activity.SettingActivity;
@@ -232,7 +232,7 @@ public class MyCopyFragment extends Fragment {
                 IntentUtils.intent(getActivity(), ScoreDetailActivity.class, null, false);
                 break;
             case R.id.rl_fourth://我的推广
-                IntentUtils.intent(getActivity(), MyExtensionActivity.class, null, false);
+                IntentUtils.intent(getActivity(), PromotionActivity.class, null, false);
                 break;
             case R.id.rl_fifth://我的收藏
                 IntentUtils.intent(getActivity(), KeepJobActivity.class, null, false);

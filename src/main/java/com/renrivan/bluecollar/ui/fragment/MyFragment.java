@@ -56,7 +56,6 @@ import com.renrivan.bluecollar.ui.activity.PromotionActivity;
 import com.renrivan.bluecollar.ui.activity.ResumeActivityVer2;
 import com.renrivan.bluecollar.ui.activity.ScoreDetailActivity;
 import com.renrivan.bluecollar.ui.activity.SettingActivity;
-import com.renrivan.bluecollar.ui.activity.TuiGActivity;
 import com.renrivan.bluecollar.ui.activity.UserLoginActivity;
 import com.renrivan.bluecollar.ui.activity.VideosActivity;
 import com.renrivan.bluecollar.utils.IntentUtils;
@@ -448,7 +447,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
 			}
 			mPopupWindow.setContentView(mViewChangeHead);
 			// Casting mContext assumes the fragment is attached to an Activity.
-			mPopupWindow.showAtLocation(((Activity) mContext).findViewById(
+			mPopupWindow.showAtLocation((View) ((Activity) mContext).findViewById(
 					R.id.fragment_my_user_portrait), Gravity.BOTTOM, 0, 0);
 			break;
 		case R.id.tv_change_head_album:
@@ -542,7 +541,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
 			startActivity(new Intent(getActivity(), ChatList.class));
 			break;
 		case R.id.rl_17:
-			Intent intentbook = new Intent(getActivity(), TuiGActivity.class);
+			Intent intentbook = new Intent(getActivity(), PromotionActivity.class);
 			startActivity(intentbook);
 			break;
 		case R.id.rl_10:
