@@ -21,8 +21,8 @@ import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 /**
- * Start with {@link #start()}, point the app's version-document setting (system property
- * bluecollar.version.url) at {@link #versionUrl()}, read back what the app posted with
+ * Start with {@link #start()}, point the app's server setting (system property
+ * bluecollar.server) at {@link #baseUrl()}, read back what the app posted with
  * {@link #rows(String)}, {@link #user(String)} and {@link #smsCode(String)}.
  * Tables: users, applies, workmsgs, recommends, collections, topics, comments, votes, reports,
  * activities, signs, credits, feedback, promotions, uploads, dynamics, videocomments, broadcasts, queue.
@@ -68,11 +68,6 @@ public class BackendStub {
 
     public String baseUrl() {
         return base;
-    }
-
-    /** The one server-address document; both of the app's version URLs point here. */
-    public String versionUrl() {
-        return base + "version.html";
     }
 
     public void stop() {

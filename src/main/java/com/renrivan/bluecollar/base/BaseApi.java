@@ -12,7 +12,7 @@ public class BaseApi {
 
     public static String SUCCESS_CODE = "0000";
     public static String HTTP_serve_URL = getServerUrl();
-    public static String HTTP_serve_URL2 = "http://mm.jobsite.example/";
+    public static String HTTP_serve_URL2 = serverUrl("http://mm.jobsite.example/");
     public static String HTTP_URL = HTTP_serve_URL2 + "WebAPI/";
     public static String SHEQU_URL = "http://m.jobsite.example/WebAPI/WebPage/sharePage.aspx?topicId=";
     public static String SHEQU_SOWING_URL = "http://wap.jobsite.example/AppH5/JobSharing/index.html?CompanyId=";
@@ -43,9 +43,10 @@ public class BaseApi {
         URL_DEFAULT = HTTP_serve_URL+"news.aspx";
     }
 
-    // 版本文件地址：设置了 bluecollar.version.url 时从它读取
-    public static String versionUrl(String url) {
-        return System.getProperty("bluecollar.version.url", url);
+    // 服务器地址设置：设置了 bluecollar.server（如 http://127.0.0.1:8080/）时，固定地址的主机换成它
+    public static String serverUrl(String url) {
+        String server = System.getProperty("bluecollar.server");
+        return server == null ? url : server + url.substring(url.indexOf('/', 7) + 1);
     }
 
 }

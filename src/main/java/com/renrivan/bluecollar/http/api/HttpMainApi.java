@@ -4556,7 +4556,7 @@ longitude:经度
      * 获取服务器地址
      */
     public void getServerAddress() {
-        String url = versionUrl("http://config-server.example/version.html");
+        String url = serverUrl("http://config-server.example/version.html");
         RequestParams ps = new RequestParams();
         mHttpManager.doGetRequest(url, ps, new HttpListener() {
 
@@ -7135,7 +7135,7 @@ longitude:经度
     public void getSetGone1() {
         // The request goes to a fixed host, not HTTP_URL, so changing the base address does not
         // move this call.
-        String requestUrl = versionUrl("http://jobs-portal.example/version.html");
+        String requestUrl = serverUrl("http://jobs-portal.example/version.html");
         RequestParams params = new RequestParams();
         mHttpManager.doGetRequest(requestUrl, params, new HttpListener() {
             @Override

@@ -35,6 +35,7 @@ public class ChouJiang extends BaseSecondActivty {
         TextView tvNotice = (TextView) findViewById(R.id.choujiang_notice);
         tvNotice.setText("暂无抽奖活动");
         Button btnScore = (Button) findViewById(R.id.choujiang_score_detail);
+        btnScore.setText("积分明细");
         btnScore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,0 +1,129 @@
+package com.renrivan.bluecollar;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stub.BackendStub;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part under Robolectric: the backend stand-in on localhost (the app's server setting
+ * points at it), the launcher intent, and the activities the app starts, built as Android builds them.
+ */
+public final class AppHost {
+
+    private static BackendStub backend;
+
+    private AppHost() {
+    }
+
+    /** One stand-in per process; the app reads the setting when BaseApi loads. */
+    public static synchronized BackendStub backend() {
+        if (backend == null) {
+            backend = BackendStub.start();
+            System.setProperty("bluecollar.server", backend.baseUrl());
+        }
+        return backend;
+    }
+
+    /** Taps the launcher icon: the launcher intent to SplashActivity, then the screens it opens. */
+    public static Activity launch() {
+        backend();
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity splash = start(intent);
+        return follow(splash);
+    }
+
+    /** Starts the activity an intent names (with a parcelled copy of it, as Android hands it on). */
+    public static Activity start(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        try {
+            Class<? extends Activity> type = Class.forName(copy.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, copy).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Builds each activity the app starts, until none is started within a few seconds; returns the last. */
+    public static Activity follow(Activity current) {
+        while (true) {
+            final Intent[] next = new Intent[1];
+            await(new Callable<Boolean>() {
+                public Boolean call() {
+                    next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                    return next[0] != null;
+                }
+            }, 3000);
+            if (next[0] == null) {
+                return current;
+            }
+            current = start(next[0]);
+        }
+    }
+
+    /** Runs the main looper, taking the stand-in's answers as they arrive, until the condition holds. */
+    public static boolean await(Callable<Boolean> condition, long millis) {
+        ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + millis;
+        try {
+            while (true) {
+                looper.idle();
+                if (condition.call()) {
+                    return true;
+                }
+                if (System.currentTimeMillis() > end) {
+                    return false;
+                }
+                looper.poll(50);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static boolean await(Callable<Boolean> condition) {
+        return await(condition, 10000);
+    }
+
+    /** The texts of the shown TextViews under a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
