@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.renrivan.bluecollar.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +50,15 @@ public final class AppHost {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = start(intent);
         return follow(splash);
+    }
+
+    /** A first launch, through the guide's last page, into MainActivity. */
+    public static MainActivity main() {
+        Activity guide = launch();
+        ViewPager pager = (ViewPager) guide.findViewById(R.id.vp_guide);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        withText(guide.getWindow().getDecorView(), "立即体验").performClick();
+        return (MainActivity) follow(guide);
     }
 
     /** Starts the activity an intent names (with a parcelled copy of it, as Android hands it on). */
@@ -103,6 +115,26 @@ public final class AppHost {
 
     public static boolean await(Callable<Boolean> condition) {
         return await(condition, 10000);
+    }
+
+    /** The first shown TextView (Buttons included) under a view whose text is exactly the given one, or null. */
+    public static TextView withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the shown TextViews under a view, in layout order. */

@@ -2,15 +2,13 @@ package com.renrivan.bluecollar;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.renrivan.bluecollar.base.BaseApi;
 import com.renrivan.bluecollar.ui.activity.MainActivity;
 import com.renrivan.bluecollar.ui.welcome.WelcomeGuideActivity;
 import com.renrivan.bluecollar.utils.StringUtil;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +25,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
     @Test
     public void firstLaunchGoesThroughTheGuideIntoMain() {
         Activity guide = AppHost.launch();
@@ -34,8 +37,7 @@ public class StartTest {
 
         ViewPager pager = (ViewPager) guide.findViewById(R.id.vp_guide);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-        Button enter = findButton(guide.getWindow().getDecorView(), "立即体验");
-        enter.performClick();
+        AppHost.withText(guide.getWindow().getDecorView(), "立即体验").performClick();
         assertEquals(MainActivity.class, AppHost.follow(guide).getClass());
     }
 
@@ -61,20 +63,5 @@ public class StartTest {
                 return AppHost.texts(main.getWindow().getDecorView()).containsAll(vip);
             }
         }));
-    }
-
-    static Button findButton(View view, String text) {
-        if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = findButton(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
