@@ -103,6 +103,11 @@ public class BackendStub {
         return new JobsApi(this).workMessage(applyId, kind, content);
     }
 
+    /** A user as registering makes one (phone, password, nickname 蓝领 + last four digits); returns the peopleId. */
+    public synchronized String addUser(String phone, String password) {
+        return new PeopleApi(this).account(phone, password);
+    }
+
     // ---- plumbing ----
 
     void on(String path, String act, Handler h) {

@@ -98,6 +98,9 @@ class PeopleApi {
             return ok("result", out);
         });
         s.on("getGameList.ashx", null, r -> ok("result", db.seed.get("games")));
+        // the IM cloud's token service (user/getToken.json); the IM stand-in reads a token as its user's id
+        s.on("user/getToken.json", null, r -> r.p("userId").isEmpty() ? Db.map("code", 1002, "errorMessage", "userId 不能为空")
+                : Db.map("code", 200, "userId", r.p("userId"), "token", r.p("userId")));
     }
 
     Map<String, Object> user(String peopleId) {
@@ -135,16 +138,21 @@ class PeopleApi {
         return u;
     }
 
+    String account(String phone, String password) {
+        Map<String, Object> u = newUser(phone);
+        u.put("_password", password);
+        u.put("NickName", "蓝领" + phone.substring(7));
+        return Db.str(u.get("peopleId"));
+    }
+
     private Object register(Req r) {
         String phone = r.p("phone").trim();
         if (!phone.matches("1\\d{10}")) return fail("0001", "手机号格式不正确");
         if (db.find("users", "phone", phone) != null) return fail("0003", "该手机号已注册，请直接登录");
         if (r.p("userPass").length() < 6) return fail("0001", "密码不能少于6位");
         if (!codeOk(phone, r.p("verifiCode"))) return fail("0005", "验证码错误或已过期");
-        Map<String, Object> u = newUser(phone);
-        u.put("_password", r.p("userPass"));
+        Map<String, Object> u = db.find("users", "peopleId", account(phone, r.p("userPass")));
         u.put("deviceUUID", r.p("deviceUUID"));
-        u.put("NickName", "蓝领" + phone.substring(7));
         Map<String, Object> referrer = db.find("users", "SpecialCode", r.p("recommend"));
         if (referrer != null) {
             u.put("Recommend", r.p("recommend"));

@@ -57,8 +57,25 @@ public final class AppHost {
         Activity guide = launch();
         ViewPager pager = (ViewPager) guide.findViewById(R.id.vp_guide);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-        withText(guide.getWindow().getDecorView(), "立即体验").performClick();
+        tap(guide, "立即体验");
         return (MainActivity) follow(guide);
+    }
+
+    /**
+     * Logs a user in as a user does: the home tab's 论坛互动 tile asks a visitor to log in; the login
+     * screen takes the phone and password and returns to MainActivity. Creates the account in the
+     * stand-in first when it has none for that phone.
+     */
+    public static MainActivity login(MainActivity main, String phone, String password) {
+        if (backend().user(phone) == null) {
+            backend().addUser(phone, password);
+        }
+        tap(main, "论坛互动");
+        Activity login = follow(main);
+        ((TextView) login.findViewById(R.id.edit_user_name)).setText(phone);
+        ((TextView) login.findViewById(R.id.edit_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return (MainActivity) follow(login);
     }
 
     /** Starts the activity an intent names (with a parcelled copy of it, as Android hands it on). */
@@ -115,6 +132,18 @@ public final class AppHost {
 
     public static boolean await(Callable<Boolean> condition) {
         return await(condition, 10000);
+    }
+
+    /** Taps the shown text as a finger does: the click goes to the nearest view that handles clicks. */
+    public static void tap(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName());
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The first shown TextView (Buttons included) under a view whose text is exactly the given one, or null. */

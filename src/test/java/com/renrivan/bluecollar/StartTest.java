@@ -37,7 +37,7 @@ public class StartTest {
 
         ViewPager pager = (ViewPager) guide.findViewById(R.id.vp_guide);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-        AppHost.withText(guide.getWindow().getDecorView(), "立即体验").performClick();
+        AppHost.tap(guide, "立即体验");
         assertEquals(MainActivity.class, AppHost.follow(guide).getClass());
     }
 
