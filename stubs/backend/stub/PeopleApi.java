@@ -1,4 +1,4 @@
-// Backend stand-in: accounts, SMS codes, profiles and resumes, uploads, credits, promotion, feedback, settings.
+// Backend stand-in: accounts, SMS codes, IM tokens, profiles and resumes, uploads, credits, promotion, feedback, settings.
 package stub;
 
 import java.util.ArrayList;
@@ -44,6 +44,9 @@ class PeopleApi {
         s.on("NewPersion/NewLogin.ashx", null, this::login);
         s.on("thirdPartLogin.ashx", null, this::thirdPartyLogin);
         s.on("findPass.ashx", null, this::findPass);
+        // RongCloud's token request (server setting): the IM stand-in takes the user's id as the token
+        s.on("user/getToken.json", null, r -> r.p("userId").isEmpty() ? map("code", 1002, "errorMessage", "userId 不能为空")
+                : map("code", 200, "userId", r.p("userId"), "token", r.p("userId")));
         s.on("NewPersion/getNewPersionInfo.ashx", null, r -> {
             Map<String, Object> u = user(r.p("peopleId"));
             return u == null ? fail("0001", "用户不存在") : ok("data", account(u));

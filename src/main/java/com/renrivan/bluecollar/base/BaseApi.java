@@ -46,7 +46,7 @@ public class BaseApi {
     // 服务器地址设置：设置了 bluecollar.server（如 http://127.0.0.1:8080/）时，固定地址的主机换成它
     public static String serverUrl(String url) {
         String server = System.getProperty("bluecollar.server");
-        return server == null ? url : server + url.substring(url.indexOf('/', 7) + 1);
+        return server == null ? url : server + url.substring(url.indexOf('/', 8) + 1);
     }
 
 }

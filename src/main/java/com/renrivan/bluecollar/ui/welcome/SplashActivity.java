@@ -158,11 +158,12 @@ public class SplashActivity extends AppCompatActivity {
 
 
     /**
-     * First run shows the welcome guide and skips the MagicWindow setup in initMw.
+     * First run loads the start-up data and shows the welcome guide, skipping the MagicWindow setup in initMw.
      */
     private void initView() {
         if (isFirstLauncher) {
             Log.e("欢迎-----------01", isFirstLauncher + "--/");
+            requestHttp();
             Intent i = new Intent(SplashActivity.this,
                     WelcomeGuideActivity.class);
             startActivity(i);

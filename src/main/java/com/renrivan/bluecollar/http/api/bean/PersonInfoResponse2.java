@@ -9,7 +9,8 @@ public class PersonInfoResponse2 extends BaseResponse {
 
     public LoginRegisterModel2 data;
 
-    private int flag;
+    // -1 when the request gives none (getPeopleInfo2 with a Context, editPeopleInfo2): 0 is a save's answer
+    private int flag = -1;
 
     public int getFlag() {
         return flag;
