@@ -108,6 +108,14 @@ public class BackendStub {
         return new PeopleApi(this).account(phone, password);
     }
 
+    /** A user as registering with another user's invite code (SpecialCode) makes one; returns the peopleId. */
+    public synchronized String addUser(String phone, String password, String inviteCode) {
+        PeopleApi people = new PeopleApi(this);
+        String peopleId = people.account(phone, password);
+        people.invite(people.user(peopleId), inviteCode);
+        return peopleId;
+    }
+
     // ---- plumbing ----
 
     void on(String path, String act, Handler h) {

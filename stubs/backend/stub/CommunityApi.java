@@ -107,8 +107,8 @@ class CommunityApi {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> v : Db.page(Db.newest(db.table("videos"), "ReleaseTime"), r.p("pageIndex"), r.p("pageSize"), 10)) {
                 Map<String, Object> c = db.find("companies", "customerID", v.get("CompanyId"));
-                out.add(map("companyName", c == null ? "" : c.get("companyName"), "bulletinTheme", v.get("BulletinTheme"),
-                        "releaseTime", Db.fmt(v.get("ReleaseTime"), "yyyy-MM-dd HH:mm"), "announcement", v.get("Announcement"),
+                out.add(map("companyName", c == null ? "" : c.get("companyName"), "BulletinTheme", v.get("BulletinTheme"),
+                        "ReleaseTime", Db.fmt(v.get("ReleaseTime"), "yyyy-MM-dd HH:mm"), "Announcement", v.get("Announcement"),
                         "CompanyId", v.get("CompanyId"), "logo", c == null ? "" : c.get("logo")));
             }
             return ok("data", out);

@@ -153,14 +153,19 @@ class PeopleApi {
         if (!codeOk(phone, r.p("verifiCode"))) return fail("0005", "验证码错误或已过期");
         Map<String, Object> u = db.find("users", "peopleId", account(phone, r.p("userPass")));
         u.put("deviceUUID", r.p("deviceUUID"));
-        Map<String, Object> referrer = db.find("users", "SpecialCode", r.p("recommend"));
+        invite(u, r.p("recommend"));
+        u.put("lastLogin", Db.now());
+        return ok("msg", "注册成功", "data", account(u));
+    }
+
+    /** Registering with another user's invite code (SpecialCode) counts for that user. */
+    void invite(Map<String, Object> u, String code) {
+        Map<String, Object> referrer = db.find("users", "SpecialCode", code);
         if (referrer != null) {
-            u.put("Recommend", r.p("recommend"));
+            u.put("Recommend", code);
             referrer.put("_unredeemed", num(referrer.get("_unredeemed")) + 1);
             addCredit(referrer, 13);
         }
-        u.put("lastLogin", Db.now());
-        return ok("msg", "注册成功", "data", account(u));
     }
 
     private Object login(Req r) {
