@@ -108,6 +108,13 @@ public class BackendStub {
         return new PeopleApi(this).account(phone, password);
     }
 
+    /** The platform's side of a referee application: the user (by phone) becomes a referee in use. */
+    public synchronized void approveReferee(String phone) {
+        Map<String, Object> u = db.find("users", "phone", phone);
+        u.put("Auditstate", "2");
+        u.put("Isuse", "1");
+    }
+
     // ---- plumbing ----
 
     void on(String path, String act, Handler h) {

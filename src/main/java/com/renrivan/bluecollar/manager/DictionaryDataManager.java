@@ -128,9 +128,8 @@ public class DictionaryDataManager {
     }
 
     private ArrayList<DictionaryTypeBean> getDictionaryDataByType(int type){
-        // The cast works only if the database manager really returns an ArrayList; any other List
-        // type throws ClassCastException.
-        return (ArrayList<DictionaryTypeBean>) DictionaryDbManger.getInstance().getDictionaryById4person(type);
+        // greenDAO gives an immutable empty list when nothing matches, so the rows are copied
+        return new ArrayList<>(DictionaryDbManger.getInstance().getDictionaryById4person(type));
     }
 
     public ArrayList<AreaBean> getArea1(){
