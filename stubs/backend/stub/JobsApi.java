@@ -64,8 +64,8 @@ class JobsApi {
         });
         s.on("myInterApply.ashx", null, this::applyList);
         s.on("myInterApply.ashx", "PUSHINFO", this::workMessages);
-        s.on("myInterApply.ashx", "AGREEINTERVIEW", r -> answerInterview(r, "1"));
-        s.on("myInterApply.ashx", "REFUSEINTERVIEW", r -> answerInterview(r, "2"));
+        s.on("myInterApply.ashx", "AGREEINTERVIEW", r -> answerInterview(r, "2"));
+        s.on("myInterApply.ashx", "REFUSEINTERVIEW", r -> answerInterview(r, "6"));
         s.on("myInterApply.ashx", "OFFERCONFIRM", r -> confirm(r, "OFFER"));
         s.on("myInterApply.ashx", "ENTRYCONFIRM", r -> confirm(r, "ENTRY"));
         s.on("myInterApply.ashx", "RECOMMEND", this::recommendedJobs);
@@ -350,7 +350,7 @@ class JobsApi {
         for (Map<String, Object> w : Db.newest(db.table("workmsgs"), "sendDate")) {
             Map<String, Object> a = db.find("applies", "id", w.get("applyId"));
             if (a == null || !r.p("customerId").equals(str(a.get("customerID")))) continue;
-            boolean answered = !"0".equals(str(w.get("interviewstate")));
+            boolean answered = !sentState(str(w.get("kind"))).equals(str(w.get("interviewstate")));
             if (!r.p("feedback").isEmpty() && answered != "1".equals(r.p("feedback"))) continue;
             Map<String, Object> u = db.find("users", "peopleId", a.get("peopleId"));
             Map<String, Object> j = db.find("jobs", "positionId", a.get("positionId"));
@@ -440,6 +440,15 @@ class JobsApi {
         return ok("data", Db.page(messages(r.p("peopleid")), r.p("pageIndex"), r.p("pageSize"), 10));
     }
 
+    /**
+     * Interview states as the work detail screen reads them: an invitation is sent as 1 (not yet
+     * agreed), agreed 2, refused 6; an offer 8, accepted 10, refused 6; a report-for-work notice 10,
+     * confirmed 11 (已入职), declined 12.
+     */
+    static String sentState(String kind) {
+        return "OFFER".equals(kind) ? "8" : "ENTRY".equals(kind) ? "10" : "1";
+    }
+
     /** Company side: a work message about an application (see BackendStub.sendWorkMessage). */
     String workMessage(String applyId, String kind, String content) {
         Map<String, Object> a = db.find("applies", "id", applyId);
@@ -450,7 +459,7 @@ class JobsApi {
         long in3Days = System.currentTimeMillis() + 3 * Db.DAY;
         Map<String, Object> w = db.insert("workmsgs", "replyId", "applyId", applyId, "peopleId", a.get("peopleId"),
                 "kind", kind, "content", content, "sendDate", Db.now(), "read", false,
-                "interviewtype", "1", "interviewstate", "0", "VideoState", "0",
+                "interviewtype", "1", "interviewstate", sentState(kind), "VideoState", "0",
                 "LinkPerson", c == null ? "" : c.get("companyContact"), "LinkPhone", c == null ? "" : c.get("phone"),
                 "ReportAddress", c == null ? "" : c.get("companyAddress"), "Remarks", "",
                 "ConfReportTime", "ENTRY".equals(kind) ? Db.fmt(in3Days, "yyyy-MM-dd HH:mm") : "",
@@ -465,7 +474,7 @@ class JobsApi {
         w.put("interviewstate", state);
         if (!r.p("interviewtype").isEmpty()) w.put("interviewtype", r.p("interviewtype"));
         w.put("read", true);
-        return ok("msg", "1".equals(state) ? "已接受面试邀请" : "已拒绝面试邀请", "data", messages(str(w.get("peopleId"))));
+        return ok("msg", "2".equals(state) ? "已接受面试邀请" : "已拒绝面试邀请", "data", messages(str(w.get("peopleId"))));
     }
 
     private Object confirm(Req r, String kind) {
@@ -473,7 +482,8 @@ class JobsApi {
         if (w == null) w = latest(r.p("ApplyId"), kind);
         if (w == null) return fail("0001", "消息不存在");
         w.put("confirmstate", r.p("confirmstate"));
-        w.put("interviewstate", "1".equals(r.p("confirmstate")) ? "1" : "2");
+        boolean yes = "1".equals(r.p("confirmstate"));
+        w.put("interviewstate", "OFFER".equals(kind) ? (yes ? "10" : "6") : (yes ? "11" : "12"));
         w.put("read", true);
         String msg = "OFFER".equals(kind) ? ("1".equals(r.p("confirmstate")) ? "已接受录用" : "已拒绝录用")
                 : ("1".equals(r.p("confirmstate")) ? "已确认到岗" : "已确认不到岗");
@@ -522,7 +532,7 @@ class JobsApi {
             out.add(map("positionName", m.get("positionName"), "companyName", m.get("companyName"),
                     "companyLogo", m.get("companyLogo"), "workCity", m.get("workCity"), "submitDate", m.get("submitDate"),
                     "interviewtype", w == null ? "" : w.get("interviewtype"), "interviewtime", w == null ? "" : Db.fmt(w.get("sendDate"), "yyyy-MM-dd HH:mm"),
-                    "interviewstate", w == null ? "" : w.get("interviewstate"), "priacontent", w == null ? "" : w.get("content")));
+                    "interviewstate", str(m.get("interviewstate")), "priacontent", w == null ? "" : w.get("content")));
         }
         return out.isEmpty() ? fail("0001", "没有投递记录") : ok("data", out);
     }

@@ -398,7 +398,7 @@ class PeopleApi {
             if (!r.p("postPushCount").isEmpty()) u.put("postPushCount", r.p("postPushCount"));
         }
         return ok("result", map("postPushType", empty(u.get("postPushType")) ? "0" : str(u.get("postPushType")),
-                "postPushCount", empty(u.get("postPushCount")) ? "3" : str(u.get("postPushCount"))));
+                "postPushCount", str(u.get("postPushCount"))));
     }
 
     // ---- credits ----

@@ -23,7 +23,8 @@ import java.util.List;
 /**
  * 工作信息列表适配器：面试邀请、录用通知、入职报到三类消息。
  * 有报到时间的是入职报到，有入职日期的是录用通知，其余是面试邀请；
- * 未答复（interviewstate为空或"0"）时显示同意/拒绝按钮，答复后显示结果。
+ * 面试状态同工作详情页：面试邀请 1 未同意、2 已同意、6 已拒绝；录用通知 8 待答复、10 已接受、6 已拒绝；
+ * 入职报到 10 待确认、11 已入职、12 未入职。未答复时显示同意/拒绝按钮，答复后显示结果。
  */
 public class WorkMsgAdapter extends RecyclerView.Adapter<WorkMsgAdapter.WorkMsgHolder> {
 
@@ -123,7 +124,8 @@ public class WorkMsgAdapter extends RecyclerView.Adapter<WorkMsgAdapter.WorkMsgH
         holder.tvDetail.setVisibility(EmptyUtils.isEmpty(detail) ? View.GONE : View.VISIBLE);
 
         // 未答复时显示按钮，否则显示答复结果
-        boolean unanswered = EmptyUtils.isEmpty(model.interviewstate) || "0".equals(model.interviewstate);
+        String waiting = kind == KIND_REPORT ? "10" : kind == KIND_OFFER ? "8" : "1";
+        boolean unanswered = EmptyUtils.isEmpty(model.interviewstate) || waiting.equals(model.interviewstate);
         int operateVisibility = unanswered ? View.VISIBLE : View.GONE;
         holder.llOperate.setVisibility(operateVisibility);
         holder.btnAgree.setVisibility(operateVisibility);
@@ -132,9 +134,9 @@ public class WorkMsgAdapter extends RecyclerView.Adapter<WorkMsgAdapter.WorkMsgH
             holder.tvState.setVisibility(View.GONE);
         } else {
             holder.tvState.setVisibility(View.VISIBLE);
-            if ("1".equals(model.interviewstate)) {
+            if ((kind == KIND_REPORT ? "11" : kind == KIND_OFFER ? "10" : "2").equals(model.interviewstate)) {
                 holder.tvState.setText(kind == KIND_REPORT ? "已确认到岗" : kind == KIND_OFFER ? "已接受录用" : "已接受面试");
-            } else if ("2".equals(model.interviewstate)) {
+            } else if ((kind == KIND_REPORT ? "12" : "6").equals(model.interviewstate)) {
                 holder.tvState.setText(kind == KIND_REPORT ? "已确认不到岗" : kind == KIND_OFFER ? "已拒绝录用" : "已拒绝面试");
             } else {
                 holder.tvState.setText("");

@@ -9,7 +9,10 @@ public class PersonInfoResponse2 extends BaseResponse {
 
     public LoginRegisterModel2 data;
 
-    private int flag;
+    /**
+     * 0 answers a save (editPeopleInfo3 and the resume edits); a reply that sets none is a load
+     */
+    private int flag = -1;
 
     public int getFlag() {
         return flag;
