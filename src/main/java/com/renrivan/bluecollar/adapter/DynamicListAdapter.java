@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renrivan.bluecollar.R;
+import com.renrivan.bluecollar.base.BaseApi;
 import com.renrivan.bluecollar.http.api.bean.DynamicBean;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -100,7 +101,7 @@ public class DynamicListAdapter extends BaseAdapter {
         public void bindData(DynamicBean data,int pos) {
 
             if(data.PeoplePhoto.equals("")){
-                ImageLoader.getInstance().displayImage("http://203.0.113.10:93/img/defaultPeople.png", dongtai_icon);
+                ImageLoader.getInstance().displayImage(BaseApi.serverUrl("http://203.0.113.10:93/img/defaultPeople.png"), dongtai_icon);
             }else{
                 ImageLoader.getInstance().displayImage(data.PeoplePhoto, dongtai_icon);
             }

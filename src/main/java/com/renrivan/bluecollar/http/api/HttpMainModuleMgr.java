@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.renrivan.bluecollar.BCApplication;
+import com.renrivan.bluecollar.base.BaseApi;
 import com.renrivan.bluecollar.chatBean.TopicImageBean;
 import com.renrivan.bluecollar.chatBean.TopicImageBean2;
 import com.renrivan.bluecollar.constant.SpConstant;
@@ -804,7 +805,7 @@ public class HttpMainModuleMgr {
 					PrivateMsgBean pB = new PrivateMsgBean();
 					pB.userName = "测试"+i;
 					pB.userId = "1236585455"+i;
-					pB.userAvaterUrl = "http://203.0.113.10:92/UploadFile/2016/3/26/347efdd0d57f43d79fae0493d5bf3f44.jpeg";
+					pB.userAvaterUrl = BaseApi.serverUrl("http://203.0.113.10:92/UploadFile/2016/3/26/347efdd0d57f43d79fae0493d5bf3f44.jpeg");
 					pB.msgTime = new Date();
 					pB.msgContent = "这是我发的测试消息"+i;
 					pr.privateMsg.add(pB);

@@ -502,7 +502,7 @@ public class UserLoginActivity extends BaseSecondActivty {
 
     private void RongyunBQ() {
         StringBuffer res = new StringBuffer();
-        String url = "https://api-cn.ronghub.com/user/tag/set.json";
+        String url = BaseApi.serverUrl("https://api-cn.ronghub.com/user/tag/set.json");
         String workAddress = UserData.workAddress;
         Log.i("添加用户标签接口----00", workAddress + "/");
         String region;
