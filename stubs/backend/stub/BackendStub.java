@@ -136,7 +136,7 @@ public class BackendStub {
             if (path.equals("/version.html")) {
                 send(ex, 200, "application/json", ("{\"2.1\":\"" + base + "\",\"show\":1}").getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/img/")) {
-                send(ex, 200, "image/png", png(path));
+                send(ex, 200, "image/png", png(path, 96, 96));
             } else if (path.startsWith("/files/")) {
                 byte[] data;
                 synchronized (this) {
@@ -202,13 +202,13 @@ public class BackendStub {
         }
     }
 
-    /** A small plain picture for seed images (logos, banners, map thumbnails), coloured by name. */
-    private static byte[] png(String name) throws Exception {
-        int size = 96, h = name.hashCode();
-        byte[] raw = new byte[size * (1 + size * 3)];
-        for (int y = 0, i = 0; y < size; y++) {
+    /** A plain picture for seed images (logos, banners, map thumbnails), coloured by name. */
+    public static byte[] png(String name, int width, int height) throws Exception {
+        int h = name.hashCode();
+        byte[] raw = new byte[height * (1 + width * 3)];
+        for (int y = 0, i = 0; y < height; y++) {
             raw[i++] = 0;
-            for (int x = 0; x < size; x++) {
+            for (int x = 0; x < width; x++) {
                 raw[i++] = (byte) (0x80 | (h & 0x7f));
                 raw[i++] = (byte) (0x80 | ((h >> 8) & 0x7f));
                 raw[i++] = (byte) (0x80 | ((h >> 16) & 0x7f));
@@ -216,7 +216,7 @@ public class BackendStub {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        ByteBuffer ihdr = ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 2);
+        ByteBuffer ihdr = ByteBuffer.allocate(13).putInt(width).putInt(height).put((byte) 8).put((byte) 2);
         chunk(out, "IHDR", ihdr.array());
         ByteArrayOutputStream z = new ByteArrayOutputStream();
         try (DeflaterOutputStream d = new DeflaterOutputStream(z)) {

@@ -2,26 +2,17 @@ package com.renrivan.bluecollar;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 
 import com.renrivan.bluecollar.manager.UserManager;
 import com.renrivan.bluecollar.ui.activity.MainActivity;
 import com.renrivan.bluecollar.ui.welcome.WelcomeGuideActivity;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +39,7 @@ final class AccountFlows {
             ViewPager pager = (ViewPager) shown.findViewById(R.id.vp_guide);
             pager.setCurrentItem(pager.getAdapter().getCount() - 1);
             click(AppHost.withText(shown.getWindow().getDecorView(), "立即体验"));
-            shown = follow(shown);
+            shown = AppHost.follow(shown);
         } else if (!(shown instanceof MainActivity)) {
             shown = AppHost.launch();
         }
@@ -60,7 +51,7 @@ final class AccountFlows {
     static MainActivity registerAndLogIn(String phone, String password) {
         Activity perfect = register(openLogin(start()), phone, password);
         click(perfect.findViewById(R.id.btn_enter_immediately));
-        return (MainActivity) follow(perfect);
+        return (MainActivity) AppHost.follow(perfect);
     }
 
     /** Home tab, 论坛互动: the tile needs a login, so a guest lands on the login screen. */
@@ -70,7 +61,7 @@ final class AccountFlows {
             tile = (View) tile.getParent();
         }
         click(tile);
-        return follow(main);
+        return AppHost.follow(main);
     }
 
     /** Login screen, 注册, then the registration: phone, the code the stand-in sends, password, agreement; returns the screen the app opens next. */
@@ -84,7 +75,7 @@ final class AccountFlows {
     /** Login screen, 注册. */
     static Activity openRegister(Activity login) {
         click(login.findViewById(R.id.tv_register));
-        return follow(login);
+        return AppHost.follow(login);
     }
 
     /** Registration screen with the phone typed: code, password, the agreement box if asked, 注册; returns the screen reached. */
@@ -97,7 +88,7 @@ final class AccountFlows {
         // the user allows the phone-state permission the app asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         click(register.findViewById(R.id.btn_register));
-        return follow(register);
+        return AppHost.follow(register);
     }
 
     /** Login screen: phone, password, 登录; returns the screen reached. */
@@ -105,21 +96,21 @@ final class AccountFlows {
         type(login, R.id.edit_user_name, phone);
         type(login, R.id.edit_password, password);
         click(login.findViewById(R.id.btn_login));
-        return follow(login);
+        return AppHost.follow(login);
     }
 
     /** Me tab, 设置, 退出登录; returns the MainActivity the app opens then. */
     static MainActivity logOut(MainActivity main) {
         Activity setting = openSetting(main);
         click(setting.findViewById(R.id.setting_logout));
-        return (MainActivity) follow(setting);
+        return (MainActivity) AppHost.follow(setting);
     }
 
     /** Me tab, 设置. */
     static Activity openSetting(MainActivity main) {
         click(main.findViewById(R.id.tv_main_tab_5));
         click(main.findViewById(R.id.rl_eleventh));
-        return follow(main);
+        return AppHost.follow(main);
     }
 
     /** Taps 获取验证码 (btn_verification_code) on a screen; returns the code the stand-in then sent to the phone, or null if none. */
@@ -148,51 +139,5 @@ final class AccountFlows {
 
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** Sets the columns of the picker dialog shown last (left to right) and taps 确定. */
-    static void pick(int... values) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<NumberPicker> columns = new ArrayList<>();
-        pickers(dialog.getWindow().getDecorView(), columns);
-        for (int i = 0; i < values.length; i++) {
-            columns.get(i).setValue(values[i]);
-        }
-        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
-    private static void pickers(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                pickers(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /**
-     * AppHost.follow, but each screen that finished is destroyed once the next one shows, as Android
-     * does, so it no longer takes the EventBus answers meant for the screens after it.
-     */
-    static Activity follow(Activity current) {
-        while (true) {
-            final Intent[] next = new Intent[1];
-            AppHost.await(new Callable<Boolean>() {
-                public Boolean call() {
-                    next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                    return next[0] != null;
-                }
-            }, 3000);
-            if (next[0] == null) {
-                return current;
-            }
-            Activity started = AppHost.start(next[0]);
-            if (current.isFinishing() && !current.isDestroyed()) {
-                ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(current), "controller");
-                controller.close();
-            }
-            current = started;
-        }
     }
 }

@@ -94,7 +94,7 @@ public class AccountRulesTest {
         String phone = "13800002115";
         Activity login = AccountFlows.openLogin(AccountFlows.start());
         AccountFlows.click(login.findViewById(R.id.btn_forget_password));
-        Activity cipher = AccountFlows.follow(login);
+        Activity cipher = AppHost.follow(login);
         AccountFlows.type(cipher, R.id.edit_phone_number, phone);
         AccountFlows.click(cipher.findViewById(R.id.btn_verification_code));
 
@@ -115,7 +115,7 @@ public class AccountRulesTest {
         assertTrue(AppHost.texts(ask.getWindow().getDecorView()).contains("有修改内容没有保存，是否保存?"));
         AccountFlows.click(AppHost.withText(ask.getWindow().getDecorView(), "放弃"));
 
-        assertEquals(MainActivity.class, AccountFlows.follow(perfect).getClass());
+        assertEquals(MainActivity.class, AppHost.follow(perfect).getClass());
         assertEquals("", AppHost.backend().user(phone).get("name"));
     }
 

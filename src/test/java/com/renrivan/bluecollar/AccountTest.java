@@ -88,13 +88,13 @@ public class AccountTest {
         AccountFlows.type(perfect, R.id.edit_user_name, "李红");
         AccountFlows.click(perfect.findViewById(R.id.rb_girl));
         AccountFlows.click(perfect.findViewById(R.id.tv_birth_day));
-        AccountFlows.pick(1992, 3, 15);
+        ResumeHost.pickValues(1992, 3, 15);
         AccountFlows.click(perfect.findViewById(R.id.tv_highest_education));
-        AccountFlows.pick(3);
+        ResumeHost.pickValues(3);
         AccountFlows.click(perfect.findViewById(R.id.tv_working_life));
-        AccountFlows.pick(3);
+        ResumeHost.pickValues(3);
         AccountFlows.click(perfect.findViewById(R.id.tv_expected_position));
-        AccountFlows.pick(0, 1);
+        ResumeHost.pickValues(0, 1);
         tap(perfect.findViewById(R.id.switch_button));
         assertTrue(AppHost.await(new Callable<Boolean>() {
             public Boolean call() {
@@ -102,14 +102,14 @@ public class AccountTest {
             }
         }));
         AccountFlows.click(perfect.findViewById(R.id.rl_daily_recommended_number));
-        AccountFlows.pick(2);
+        ResumeHost.pickValues(2);
         assertEquals("中专/技校", text(perfect, R.id.tv_highest_education_value));
         assertEquals("3-5年", text(perfect, R.id.tv_working_life_value));
         assertEquals("流水线操作工", text(perfect, R.id.tv_expected_position_value));
 
         AccountFlows.click(perfect.findViewById(R.id.btn_enter_immediately));
 
-        assertEquals(MainActivity.class, AccountFlows.follow(perfect).getClass());
+        assertEquals(MainActivity.class, AppHost.follow(perfect).getClass());
         Map<String, Object> user = AppHost.backend().user(phone);
         assertEquals("李红", user.get("name"));
         assertEquals("38", user.get("_sex"));
@@ -127,7 +127,7 @@ public class AccountTest {
         ClickableSpan link = ((Spanned) protocol.getText()).getSpans(0, protocol.length(), ClickableSpan.class)[0];
         link.onClick(protocol);
 
-        Activity shown = AccountFlows.follow(register);
+        Activity shown = AppHost.follow(register);
         assertEquals(DisclaimerActivity.class, shown.getClass());
         String url = shadowOf((WebView) shown.findViewById(R.id.wv)).getLastLoadedUrl();
         assertEquals("file:///android_asset/www/mianze.html", url);
@@ -141,13 +141,13 @@ public class AccountTest {
         String phone = "13800002105";
         Activity login = AccountFlows.openLogin(AccountFlows.logOut(AccountFlows.registerAndLogIn(phone, "secret105")));
         AccountFlows.click(login.findViewById(R.id.btn_forget_password));
-        Activity cipher = AccountFlows.follow(login);
+        Activity cipher = AppHost.follow(login);
         AccountFlows.type(cipher, R.id.edit_phone_number, phone);
         AccountFlows.type(cipher, R.id.edit_verification_code, AccountFlows.requestCode(cipher, phone));
         AccountFlows.type(cipher, R.id.edit_password, "newpass105");
         AccountFlows.click(cipher.findViewById(R.id.btn_confirm_modify));
 
-        Activity shown = AccountFlows.follow(cipher);
+        Activity shown = AppHost.follow(cipher);
         assertEquals(MainActivity.class, shown.getClass());
         assertEquals("newpass105", AppHost.backend().user(phone).get("_password"));
         login = AccountFlows.openLogin(AccountFlows.logOut((MainActivity) shown));
@@ -163,14 +163,14 @@ public class AccountTest {
         String peopleId = (String) AppHost.backend().user(phone).get("peopleId");
         AccountFlows.click(main.findViewById(R.id.tv_main_tab_5));
         AccountFlows.click(main.findViewById(R.id.rl_second));
-        Activity resume = AccountFlows.follow(main);
+        Activity resume = AppHost.follow(main);
         assertEquals(DefaultResumeActivity.class, resume.getClass());
         View personInfo = resume.findViewById(R.id.ll_person_info);
         AccountFlows.click(personInfo.getVisibility() == View.VISIBLE ? personInfo : resume.findViewById(R.id.rl_person_info_detail));
-        final Activity info = AccountFlows.follow(resume);
+        final Activity info = AppHost.follow(resume);
         assertEquals(PersonInfoActivity.class, info.getClass());
         AccountFlows.click(info.findViewById(R.id.rl_phone_number));
-        final Activity modify = AccountFlows.follow(info);
+        final Activity modify = AppHost.follow(info);
         assertEquals(ModifyPhoneLoginActivity.class, modify.getClass());
 
         AccountFlows.type(modify, R.id.edit_phone_number, newPhone);
@@ -192,7 +192,7 @@ public class AccountTest {
         Activity setting = AccountFlows.openSetting(AccountFlows.registerAndLogIn("13800002107", "secret107"));
         AccountFlows.click(setting.findViewById(R.id.setting_logout));
 
-        Activity shown = AccountFlows.follow(setting);
+        Activity shown = AppHost.follow(setting);
         assertEquals(MainActivity.class, shown.getClass());
         assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
         assertFalse(UserManager.getInstance().isLogin());
@@ -204,7 +204,7 @@ public class AccountTest {
         final String phone = "13800002108";
         Activity setting = AccountFlows.openSetting(AccountFlows.registerAndLogIn(phone, "secret108"));
         AccountFlows.click(setting.findViewById(R.id.setting_change_pwd));
-        final Activity cipher = AccountFlows.follow(setting);
+        final Activity cipher = AppHost.follow(setting);
         EditText phoneField = (EditText) cipher.findViewById(R.id.edit_phone_number);
         assertEquals(phone, phoneField.getText().toString());
         assertFalse(phoneField.isFocusable());
@@ -228,7 +228,7 @@ public class AccountTest {
         Activity login = AccountFlows.openLogin(AccountFlows.start());
         AccountFlows.click(login.findViewById(R.id.img_login_qq));
 
-        assertSame(login, AccountFlows.follow(login));
+        assertSame(login, AppHost.follow(login));
         assertEquals("授权取消", ShadowToast.getTextOfLatestToast());
         assertFalse(UserManager.getInstance().isLogin());
         assertEquals(users, AppHost.backend().rows("users").size());

@@ -3,7 +3,6 @@ package com.renrivan.bluecollar;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Parcel;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +12,12 @@ import com.renrivan.bluecollar.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -78,22 +81,21 @@ public final class AppHost {
         return (MainActivity) follow(login);
     }
 
-    /** Starts the activity an intent names (with a parcelled copy of it, as Android hands it on). */
+    /** Starts the activity an intent names. */
     public static Activity start(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
         try {
-            Class<? extends Activity> type = Class.forName(copy.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, copy).setup().get();
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Builds each activity the app starts, until none is started within a few seconds; returns the last. */
+    /**
+     * Builds each activity the app starts, until none is started within a few seconds; returns the
+     * last. A screen that finished is destroyed once the next one shows, as Android does, so it no
+     * longer takes the EventBus answers meant for the screens after it.
+     */
     public static Activity follow(Activity current) {
         while (true) {
             final Intent[] next = new Intent[1];
@@ -106,28 +108,51 @@ public final class AppHost {
             if (next[0] == null) {
                 return current;
             }
-            current = start(next[0]);
+            Activity started = start(next[0]);
+            if (current.isFinishing() && !current.isDestroyed()) {
+                ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(current), "controller");
+                controller.close();
+            }
+            current = started;
         }
     }
 
-    /** Runs the main looper, taking the stand-in's answers as they arrive, until the condition holds. */
+    /**
+     * Runs the main looper as a device does, with time passing, taking the stand-in's answers as they
+     * arrive, until the condition holds; then lets running animations end. The pull-to-refresh lists
+     * animate by re-posting a step at once until their scroller ends, which never happens on a clock
+     * that stands still while the looper idles.
+     */
     public static boolean await(Callable<Boolean> condition, long millis) {
         ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + millis;
         try {
             while (true) {
-                looper.idle();
+                step(looper);
                 if (condition.call()) {
+                    for (int i = 0; i < 120 && step(looper); i++) {
+                    }
                     return true;
                 }
                 if (System.currentTimeMillis() > end) {
                     return false;
                 }
-                looper.poll(50);
+                looper.poll(5);
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Runs the tasks due now, then lets a frame's time pass; says whether any task ran. */
+    private static boolean step(ShadowPausedLooper looper) {
+        int ran = 0;
+        while (!looper.isIdle() && ran < 1000) {
+            looper.runOneTask();
+            ran++;
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+        return ran > 0;
     }
 
     public static boolean await(Callable<Boolean> condition) {

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** One job and what a user does with it: details, call, apply, collect, recommend a friend, the company. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = JobsInstrumentation.class)
 public class JobsDetailTest {
 
     @BeforeClass
@@ -84,11 +82,11 @@ public class JobsDetailTest {
         assertEquals("确定投递简历吗,请完善更多简历信息，会有更多好的机会推荐哦！", shadowOf(JobsHost.dialog()).getMessage().toString());
         assertTrue(applied(peopleId).isEmpty());
         JobsHost.answer(DialogInterface.BUTTON_NEGATIVE);
-        Activity resume = JobsHost.follow(details);
+        Activity resume = AppHost.follow(details);
         assertEquals(DefaultResumeActivity.class, resume.getClass());
 
         AppHost.tap(resume, "个人信息");
-        final Activity info = JobsHost.follow(resume);
+        final Activity info = AppHost.follow(resume);
         assertEquals(PersonInfoActivity.class, info.getClass());
         ((TextView) info.findViewById(R.id.edit_name)).setText("王六二");
         AppHost.tap(info, "最高学历");
@@ -96,14 +94,14 @@ public class JobsDetailTest {
         AppHost.tap(info, "工作年限");
         JobsHost.choose("1-3年");
         AppHost.tap(info, "保存");
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return info.isFinishing();
             }
         });
 
         details.findViewById(R.id.rl_apply).performClick();
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return "1人已应聘".equals(text(details, R.id.tv_apply_number));
             }
@@ -119,7 +117,7 @@ public class JobsDetailTest {
         final MainActivity main = AppHost.login(JobsHost.firstRun(), phone, "pw62002");
         final String peopleId = (String) AppHost.backend().user(phone).get("peopleId");
         keep(open(main, "小区保安"));
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return collected(peopleId).contains("30008");
             }
@@ -127,28 +125,28 @@ public class JobsDetailTest {
         assertEquals("职位收藏成功", ShadowToast.getTextOfLatestToast());
 
         AppHost.tap(main, "我的");
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return AppHost.withText(JobsHost.root(main), "我的收藏") != null;
             }
         });
         AppHost.tap(main, "我的收藏");
-        final Activity keepList = JobsHost.follow(main);
+        final Activity keepList = AppHost.follow(main);
         assertEquals(KeepJobActivity.class, keepList.getClass());
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return AppHost.withText(JobsHost.root(keepList), "小区保安") != null;
             }
         });
         JobsHost.tapRow(JobsHost.root(keepList), "小区保安");
-        final Activity again = JobsHost.follow(keepList);
-        JobsHost.await(new Callable<Boolean>() {
+        final Activity again = AppHost.follow(keepList);
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return "小区保安".equals(text(again, R.id.tv_job_type));
             }
         });
         keep(again);
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return collected(peopleId).isEmpty();
             }
@@ -162,14 +160,14 @@ public class JobsDetailTest {
         MainActivity main = AppHost.login(JobsHost.firstRun(), phone, "pw62003");
         Activity details = open(main, "电子厂普工");
         AppHost.tap(details, "返费详情");
-        Activity rules = JobsHost.follow(details);
+        Activity rules = AppHost.follow(details);
         assertEquals(ReturnFeeActivity.class, rules.getClass());
 
         // not a referee yet: the app offers the referee application
         details.findViewById(R.id.tv_apply1).performClick();
         assertEquals("推荐好友需要先成为推荐人，才能拿返费", shadowOf(JobsHost.dialog()).getMessage().toString());
         JobsHost.answer(DialogInterface.BUTTON_POSITIVE);
-        Activity apply = JobsHost.follow(details);
+        Activity apply = AppHost.follow(details);
         assertEquals(RefereeApplyActivity.class, apply.getClass());
         assertEquals("您还不是推荐人", text(apply, R.id.referee_apply_state));
 
@@ -180,7 +178,7 @@ public class JobsDetailTest {
         ((TextView) referral.findViewById(R.id.job_dialog01)).setText("李友");
         ((TextView) referral.findViewById(R.id.job_dialog02)).setText("13800062903");
         referral.findViewById(R.id.job_dialog03).performClick();
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return "推荐成功，好友入职后即可获得返现".equals(ShadowToast.getTextOfLatestToast());
             }
@@ -196,24 +194,24 @@ public class JobsDetailTest {
     public void theCompanyProfileOpensFromTheVideoList() {
         MainActivity main = AppHost.login(JobsHost.firstRun(), "13800062004", "pw62004");
         AppHost.tap(main, "职播在线");
-        final Activity sowing = JobsHost.follow(main);
+        final Activity sowing = AppHost.follow(main);
         assertEquals(SowingActivity.class, sowing.getClass());
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return AppHost.withText(JobsHost.root(sowing), "投递简历") != null;
             }
         });
         AppHost.tap(sowing, "投递简历");
-        final Activity company = JobsHost.follow(sowing);
+        final Activity company = AppHost.follow(sowing);
         assertEquals(CompanyProfileActivity.class, company.getClass());
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return "苏州华创电子科技有限公司".equals(text(company, R.id.tv_company_name));
             }
         });
         assertEquals("电子/半导体 | 民营企业", text(company, R.id.tv_make));
         ((ViewPager) company.findViewById(R.id.vp_pager)).setCurrentItem(1);
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return AppHost.texts(JobsHost.root(company)).contains("电子厂普工");
             }
@@ -224,21 +222,21 @@ public class JobsDetailTest {
     public void recommendedJobsComeTenAPageAndTheNextPageIsAppended() {
         final MainActivity main = JobsHost.firstRun();
         AppHost.tap(main, "我的");
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return AppHost.withText(JobsHost.root(main), "职位推荐") != null;
             }
         });
         AppHost.tap(main, "职位推荐");
-        Activity recommend = JobsHost.follow(main);
+        Activity recommend = AppHost.follow(main);
         assertEquals(JobRecommendActivity.class, recommend.getClass());
         final RecyclerView list = (RecyclerView) recommend.findViewById(R.id.recycler_view);
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return list.getAdapter().getItemCount() == 10;
             }
         });
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 JobsHost.swipeUp(list);
                 return list.getAdapter().getItemCount() == AppHost.backend().rows("jobs").size();
@@ -248,15 +246,15 @@ public class JobsDetailTest {
 
     /** Taps a job on the home tab's list and waits for its details. */
     static Activity open(final MainActivity main, final String job) {
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return AppHost.withText(main.findViewById(R.id.rv_homepage_positions), job) != null;
             }
         });
         AppHost.tap(main, job);
-        final Activity details = JobsHost.follow(main);
+        final Activity details = AppHost.follow(main);
         assertEquals(JobDetailsActivity.class, details.getClass());
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return job.equals(text(details, R.id.tv_job_type));
             }

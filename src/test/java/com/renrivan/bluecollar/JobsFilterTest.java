@@ -11,7 +11,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -21,7 +20,6 @@ import static org.junit.Assert.assertEquals;
 
 /** The job lists with filter menus: the part-time list and the jobs tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = JobsInstrumentation.class)
 public class JobsFilterTest {
 
     @BeforeClass
@@ -34,7 +32,7 @@ public class JobsFilterTest {
         JobsHost.firstRun();
         MainActivity main = JobsHost.nextRun();
         AppHost.tap(main, "兼职(临时工)");
-        Activity partTime = JobsHost.follow(main);
+        Activity partTime = AppHost.follow(main);
         assertEquals(JianZhiActivity.class, partTime.getClass());
         List<String> partTimeJobs = JobsHost.standIn("workTypeId", 34);
         showsJobs(partTime, partTimeJobs);
@@ -53,7 +51,7 @@ public class JobsFilterTest {
         JobsHost.firstRun();
         final MainActivity main = JobsHost.nextRun();
         main.findViewById(R.id.tv_city).performClick();
-        Activity cities = JobsHost.follow(main);
+        Activity cities = AppHost.follow(main);
         awaitText(cities, "苏州");
         AppHost.tap(cities, "苏州");
         JobsHost.returnResult(main, cities);
@@ -70,7 +68,7 @@ public class JobsFilterTest {
     private static void pick(Activity activity, String menu, String... rows) {
         AppHost.tap(activity, menu);
         for (final String row : rows) {
-            JobsHost.await(new Callable<Boolean>() {
+            ResumeHost.waitFor(new Callable<Boolean>() {
                 public Boolean call() {
                     View popup = JobsHost.popup();
                     return popup != null && AppHost.withText(popup, row) != null;
@@ -81,7 +79,7 @@ public class JobsFilterTest {
     }
 
     private static void showsJobs(final Activity activity, final List<String> expected) {
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 // the jobs tab's list exists once its fragment is shown
                 ListView list = (ListView) activity.findViewById(R.id.lv_hp_job);
@@ -92,7 +90,7 @@ public class JobsFilterTest {
     }
 
     private static void awaitText(final Activity activity, final String text) {
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return AppHost.withText(JobsHost.root(activity), text) != null;
             }

@@ -3,10 +3,7 @@ package com.renrivan.bluecollar;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
 import com.renrivan.bluecollar.base.BaseApi;
@@ -31,13 +27,11 @@ import com.renrivan.bluecollar.ui.activity.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -88,65 +82,6 @@ final class JobsHost {
             }
         }));
         return (MainActivity) main;
-    }
-
-    static void await(Callable<Boolean> condition) {
-        assertTrue(run(condition, 10000));
-    }
-
-    /**
-     * Runs the main looper as a device does, with time passing: the pull-to-refresh lists animate
-     * by re-posting a step at once until their scroller ends, which never happens on a clock that
-     * stands still while the looper idles. Takes the stand-in's answers as they arrive; once the
-     * condition holds, lets running animations end.
-     */
-    static boolean run(Callable<Boolean> condition, long millis) {
-        ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + millis;
-        try {
-            while (true) {
-                step(looper);
-                if (condition.call()) {
-                    for (int i = 0; i < 120 && step(looper); i++) {
-                    }
-                    return true;
-                }
-                if (System.currentTimeMillis() > end) {
-                    return false;
-                }
-                Thread.sleep(5);
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Runs the tasks due now, then lets a frame's time pass; says whether any task ran. */
-    private static boolean step(ShadowPausedLooper looper) {
-        int ran = 0;
-        while (!looper.isIdle() && ran < 1000) {
-            looper.runOneTask();
-            ran++;
-        }
-        ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-        return ran > 0;
-    }
-
-    /** As AppHost.follow: builds each activity the app starts next; returns the last one. */
-    static Activity follow(Activity current) {
-        while (true) {
-            final Intent[] next = new Intent[1];
-            run(new Callable<Boolean>() {
-                public Boolean call() {
-                    next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                    return next[0] != null;
-                }
-            }, 3000);
-            if (next[0] == null) {
-                return current;
-            }
-            current = AppHost.start(next[0]);
-        }
     }
 
     /** The position names a list of jobs holds (its footer left out). */
@@ -212,7 +147,7 @@ final class JobsHost {
     /** The alert dialog shown now, progress dialogs left out (waits for it). */
     static AlertDialog dialog() {
         final AlertDialog[] shown = new AlertDialog[1];
-        await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 shown[0] = ShadowAlertDialog.getLatestAlertDialog();
                 return shown[0] != null && shown[0].isShowing() && !(shown[0] instanceof ProgressDialog);
@@ -224,7 +159,7 @@ final class JobsHost {
     /** Taps a button of the alert dialog shown now. */
     static void answer(int which) {
         dialog().getButton(which).performClick();
-        run(new Callable<Boolean>() {
+        AppHost.await(new Callable<Boolean>() {
             public Boolean call() {
                 return true;
             }
@@ -233,39 +168,16 @@ final class JobsHost {
 
     /** Turns the option picker shown now to the value and confirms it. */
     static void choose(String value) {
-        AlertDialog picker = dialog();
-        NumberPicker column = find(picker.getWindow().getDecorView(), NumberPicker.class);
-        column.setValue(Arrays.asList(column.getDisplayedValues()).indexOf(value));
-        answer(DialogInterface.BUTTON_POSITIVE);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        dialog();
+        ResumeHost.pick(value);
     }
 
     /** Hands the result a finished screen set back to the screen that started it for a result. */
     static void returnResult(Activity caller, Activity called) {
         assertTrue(called.isFinishing());
         Intent data = shadowOf(called).getResultIntent();
-        if (data != null) {
-            Parcel parcel = Parcel.obtain();
-            data.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            data = Intent.CREATOR.createFromParcel(parcel);
-            parcel.recycle();
-        }
-        shadowOf(caller).receiveResult(called.getIntent(), shadowOf(called).getResultCode(), data);
+        shadowOf(caller).receiveResult(called.getIntent(), shadowOf(called).getResultCode(),
+                data == null ? null : HostInstrumentation.parcelled(data));
     }
 
     static ViewGroup root(Activity activity) {

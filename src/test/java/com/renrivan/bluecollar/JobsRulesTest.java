@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -23,7 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the job screens rest on: what a visitor may do. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = JobsInstrumentation.class)
 public class JobsRulesTest {
 
     @BeforeClass
@@ -51,7 +49,7 @@ public class JobsRulesTest {
         assertEquals(UserLoginActivity.class.getName(), next().getComponent().getClassName());
 
         AppHost.tap(main, "职位");
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return AppHost.withText(JobsHost.root(main), "更多") != null;
             }
@@ -66,7 +64,7 @@ public class JobsRulesTest {
 
     private static Intent next() {
         final Intent[] next = new Intent[1];
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 return next[0] != null;

@@ -15,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +27,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Finding jobs from the home tab: the city, the search box, more positions, the category grid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = JobsInstrumentation.class)
 public class JobsSearchTest {
 
     @BeforeClass
@@ -40,9 +38,9 @@ public class JobsSearchTest {
     public void choosingACityListsThatCitysJobs() {
         final MainActivity main = JobsHost.firstRun();
         main.findViewById(R.id.tv_city).performClick();
-        final Activity cities = JobsHost.follow(main);
+        final Activity cities = AppHost.follow(main);
         assertEquals(CityChoiceActivity.class, cities.getClass());
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return AppHost.withText(JobsHost.root(cities), "深圳") != null;
             }
@@ -52,7 +50,7 @@ public class JobsSearchTest {
 
         final List<String> shenzhen = JobsHost.standIn("cityId", 440300);
         shenzhen.retainAll(JobsHost.standIn("vip", true));
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 List<String> shown = AppHost.texts(main.findViewById(R.id.rv_homepage_positions));
                 return shown.containsAll(shenzhen) && !shown.contains("电子厂普工");
@@ -66,10 +64,10 @@ public class JobsSearchTest {
         MainActivity main = JobsHost.firstRun();
         ((TextView) main.findViewById(R.id.tv_search2)).setText("普工");
         AppHost.tap(main, "搜索");
-        final Activity all = JobsHost.follow(main);
+        final Activity all = AppHost.follow(main);
         assertEquals(AllActivity.class, all.getClass());
         final ListView list = (ListView) all.findViewById(R.id.lv_all_jobs);
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return !JobsHost.jobs(list).isEmpty();
             }
@@ -82,16 +80,16 @@ public class JobsSearchTest {
     public void morePositionsListsAllJobsPageByPage() {
         MainActivity main = JobsHost.firstRun();
         AppHost.tap(main, "更多岗位");
-        final Activity all = JobsHost.follow(main);
+        final Activity all = AppHost.follow(main);
         assertEquals(AllActivity.class, all.getClass());
         final ListView list = (ListView) all.findViewById(R.id.lv_all_jobs);
         final int jobs = AppHost.backend().rows("jobs").size();
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return JobsHost.jobs(list).size() == jobs;
             }
         });
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 JobsHost.swipeUp(list);
                 return AppHost.withText(list, "亲，没有更多数据了。") != null;
@@ -104,11 +102,11 @@ public class JobsSearchTest {
     public void aCategoryTileListsThatIndustrysJobs() {
         MainActivity main = JobsHost.firstRun();
         AppHost.tap(main, "电子行业");
-        final Activity make = JobsHost.follow(main);
+        final Activity make = AppHost.follow(main);
         assertEquals(MakeActivity.class, make.getClass());
         final ListView list = (ListView) make.findViewById(R.id.lv_hp_job);
         final List<String> electronics = JobsHost.standIn("customerID", "20001");
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return JobsHost.jobs(list).containsAll(electronics) && JobsHost.jobs(list).size() == electronics.size();
             }
@@ -120,12 +118,12 @@ public class JobsSearchTest {
     public void hourlyAndCashbackTilesListTheirJobs() {
         MainActivity main = JobsHost.firstRun();
         AppHost.tap(main, "小时工");
-        Activity hourly = JobsHost.follow(main);
+        Activity hourly = AppHost.follow(main);
         assertEquals(TimeActivity.class, hourly.getClass());
         listsExactly(hourly, JobsHost.standIn("workTypeId", 35));
 
         AppHost.tap(main, "推荐返现");
-        Activity cashback = JobsHost.follow(main);
+        Activity cashback = AppHost.follow(main);
         assertEquals(FreeActivity.class, cashback.getClass());
         List<String> awarded = new ArrayList<>();
         for (Map<String, Object> job : AppHost.backend().rows("jobs")) {
@@ -138,7 +136,7 @@ public class JobsSearchTest {
 
     private static void listsExactly(Activity activity, final List<String> expected) {
         final ListView list = (ListView) activity.findViewById(R.id.lv_hp_job);
-        JobsHost.await(new Callable<Boolean>() {
+        ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return JobsHost.jobs(list).size() == expected.size() && JobsHost.jobs(list).containsAll(expected);
             }

@@ -19,21 +19,19 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
+
+import stub.BackendStub;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -191,8 +189,11 @@ final class ResumeHost {
         idle();
     }
 
-    /** In the date picker dialog shown last, sets the shown columns (year, month, day) and confirms. */
-    static void pickDate(int... values) {
+    /**
+     * In the picker dialog shown last, turns the columns (left to right; a date's year, month, day) to
+     * the values, as a finger does (the next columns follow), and confirms.
+     */
+    static void pickValues(int... values) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         List<NumberPicker> columns = new ArrayList<>();
         pickers(dialog.getWindow().getDecorView(), columns);
@@ -230,35 +231,9 @@ final class ResumeHost {
         return found;
     }
 
-    /** Writes a plain grey PNG picture of the given size, as a camera, gallery or crop app leaves one. */
+    /** Writes a plain PNG picture of the given size, as a camera, gallery or crop app leaves one. */
     static File picture(File file, int width, int height) throws Exception {
-        byte[] raw = new byte[height * (1 + width * 3)];
-        for (int y = 0, i = 0; y < height; y++) {
-            raw[i++] = 0;
-            for (int x = 0; x < width * 3; x++) {
-                raw[i++] = (byte) 0x80;
-            }
-        }
-        ByteArrayOutputStream idat = new ByteArrayOutputStream();
-        try (DeflaterOutputStream deflater = new DeflaterOutputStream(idat)) {
-            deflater.write(raw);
-        }
-        try (OutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-            chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(width).putInt(height).put((byte) 8).put((byte) 2).array());
-            chunk(out, "IDAT", idat.toByteArray());
-            chunk(out, "IEND", new byte[0]);
-        }
+        Files.write(file.toPath(), BackendStub.png(file.getName(), width, height));
         return file;
-    }
-
-    private static void chunk(OutputStream out, String type, byte[] data) throws Exception {
-        CRC32 crc = new CRC32();
-        crc.update(type.getBytes(StandardCharsets.US_ASCII));
-        crc.update(data);
-        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
-        out.write(type.getBytes(StandardCharsets.US_ASCII));
-        out.write(data);
-        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 }

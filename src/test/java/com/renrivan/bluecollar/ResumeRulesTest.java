@@ -28,7 +28,7 @@ import java.util.concurrent.Callable;
 import static com.renrivan.bluecollar.ResumeHost.click;
 import static com.renrivan.bluecollar.ResumeHost.login;
 import static com.renrivan.bluecollar.ResumeHost.peopleId;
-import static com.renrivan.bluecollar.ResumeHost.pickDate;
+import static com.renrivan.bluecollar.ResumeHost.pickValues;
 import static com.renrivan.bluecollar.ResumeHost.picture;
 import static com.renrivan.bluecollar.ResumeHost.post;
 import static com.renrivan.bluecollar.ResumeHost.requested;
@@ -87,9 +87,9 @@ public class ResumeRulesTest {
         AppHost.tap(resume, "教育背景");
         Activity education = AppHost.follow(resume);
         click(education, R.id.rl_edu_enter);
-        pickDate(2016, 9);
+        pickValues(2016, 9);
         click(education, R.id.rl_edu_graduaction);
-        pickDate(2015, 6);
+        pickValues(2015, 6);
 
         AppHost.tap(education, "保存");
         assertEquals("请填写学校名称!", ShadowToast.getTextOfLatestToast());

@@ -32,7 +32,7 @@ import static com.renrivan.bluecollar.ResumeHost.click;
 import static com.renrivan.bluecollar.ResumeHost.login;
 import static com.renrivan.bluecollar.ResumeHost.peopleId;
 import static com.renrivan.bluecollar.ResumeHost.pick;
-import static com.renrivan.bluecollar.ResumeHost.pickDate;
+import static com.renrivan.bluecollar.ResumeHost.pickValues;
 import static com.renrivan.bluecollar.ResumeHost.picture;
 import static com.renrivan.bluecollar.ResumeHost.post;
 import static com.renrivan.bluecollar.ResumeHost.requested;
@@ -172,9 +172,9 @@ public class ResumeTest {
         ((TextView) education.findViewById(R.id.edit_school_name)).setText("苏州技师学院");
         ((TextView) education.findViewById(R.id.edit_edu_professional)).setText("焊接");
         click(education, R.id.rl_edu_enter);
-        pickDate(2012, 9);
+        pickValues(2012, 9);
         click(education, R.id.rl_edu_graduaction);
-        pickDate(2015, 6);
+        pickValues(2015, 6);
         AppHost.tap(education, "保存");
         waitFor(finishing(education));
 
@@ -195,9 +195,9 @@ public class ResumeTest {
         ((TextView) add.findViewById(R.id.edit_company_position)).setText("焊工");
         ((TextView) add.findViewById(R.id.edit_content)).setText("二氧化碳保护焊");
         click(add, R.id.rl_start_time);
-        pickDate(2015, 7);
+        pickValues(2015, 7);
         click(add, R.id.rl_end_time);
-        pickDate(2019, 12);
+        pickValues(2019, 12);
         AppHost.tap(add, "保存");
         assertTrue(add.isFinishing());
 

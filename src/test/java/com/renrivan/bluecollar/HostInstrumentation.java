@@ -15,10 +15,10 @@ import org.robolectric.shadows.ShadowInstrumentation;
 /**
  * Starting an activity hands Android a parcelled copy of the intent at that moment, so changes the
  * caller makes afterwards to objects put in the extras don't reach the new screen. Robolectric
- * keeps the caller's intent; this copies it when it is started.
+ * keeps the caller's intent; this copies it when it is started (robolectric.properties names it).
  */
 @Implements(Instrumentation.class)
-public class JobsInstrumentation extends ShadowInstrumentation {
+public class HostInstrumentation extends ShadowInstrumentation {
 
     @Implementation
     @Override
@@ -27,7 +27,8 @@ public class JobsInstrumentation extends ShadowInstrumentation {
         return super.execStartActivity(who, contextThread, token, target, parcelled(intent), requestCode, options);
     }
 
-    private static Intent parcelled(Intent intent) {
+    /** A copy of the intent through a Parcel, as Android hands intents between screens. */
+    static Intent parcelled(Intent intent) {
         Parcel parcel = Parcel.obtain();
         intent.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
