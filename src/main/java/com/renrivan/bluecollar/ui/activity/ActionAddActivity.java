@@ -276,6 +276,11 @@ public class ActionAddActivity extends BaseActivty {
                 // Both lists are replaced together. imagesList keeps the same order as imageUrls
                 // but holds URI strings for the grid.
                 imageUrls = data.getStringArrayListExtra("select_result");
+                if (imageUrls == null) {
+                    // PhotoPickHelperUtil.pickPics opens the system gallery, which answers with the picture's Uri
+                    imageUrls = new ArrayList<>();
+                    imageUrls.add(data.getData().getPath());
+                }
                 imagesList = getUriStringList(imageUrls);
                 updataView();
                 Log.i("选中的图片为：", "123__" + imageUrls.toString());
