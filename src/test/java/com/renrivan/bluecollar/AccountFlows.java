@@ -3,13 +3,11 @@ package com.renrivan.bluecollar;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 
 import com.renrivan.bluecollar.manager.UserManager;
 import com.renrivan.bluecollar.ui.activity.MainActivity;
-import com.renrivan.bluecollar.ui.welcome.WelcomeGuideActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,22 +26,11 @@ final class AccountFlows {
     }
 
     /**
-     * The app's start, on MainActivity as a guest. AppHost.main() holds for the first launch in the
-     * test JVM only: the server address stays in BaseApi after it, and then a first-run launch stops
-     * on the splash while the next launch opens MainActivity. The app's database also lives as long
-     * as the JVM, so a user an earlier test left logged in is logged out through the settings.
+     * The app's start, on MainActivity as a guest: the app's database lives as long as the JVM, so a
+     * user an earlier test left logged in is logged out through the settings.
      */
     static MainActivity start() {
-        Activity shown = AppHost.launch();
-        if (shown instanceof WelcomeGuideActivity) {
-            ViewPager pager = (ViewPager) shown.findViewById(R.id.vp_guide);
-            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-            click(AppHost.withText(shown.getWindow().getDecorView(), "立即体验"));
-            shown = AppHost.follow(shown);
-        } else if (!(shown instanceof MainActivity)) {
-            shown = AppHost.launch();
-        }
-        MainActivity main = (MainActivity) shown;
+        MainActivity main = AppHost.main();
         return UserManager.getInstance().isLogin() ? logOut(main) : main;
     }
 

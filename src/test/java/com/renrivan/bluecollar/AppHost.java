@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renrivan.bluecollar.ui.activity.MainActivity;
+import com.renrivan.bluecollar.ui.welcome.WelcomeGuideActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,13 +56,20 @@ public final class AppHost {
         return follow(splash);
     }
 
-    /** A first launch, through the guide's last page, into MainActivity. */
+    /**
+     * A launch as far as MainActivity: through the guide's last page on a first run. A later test in
+     * the same process keeps the server address an earlier one fetched, and the splash of a first run
+     * with the address known opens nothing; the next launch opens MainActivity.
+     */
     public static MainActivity main() {
-        Activity guide = launch();
-        ViewPager pager = (ViewPager) guide.findViewById(R.id.vp_guide);
-        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-        tap(guide, "立即体验");
-        return (MainActivity) follow(guide);
+        Activity first = launch();
+        if (first instanceof WelcomeGuideActivity) {
+            ViewPager pager = (ViewPager) first.findViewById(R.id.vp_guide);
+            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+            tap(first, "立即体验");
+            return (MainActivity) follow(first);
+        }
+        return (MainActivity) (first instanceof MainActivity ? first : launch());
     }
 
     /**

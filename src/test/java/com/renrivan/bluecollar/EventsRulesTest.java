@@ -86,15 +86,15 @@ public class EventsRulesTest {
 
         AccountFlows.type(add, R.id.chat_add_input_text, "周末一起去吃火锅吧");
         AppHost.tap(add, "开始时间");
-        ResumeHost.pickDate(12, 27, 18, 0);
+        ResumeHost.pickValues(12, 27, 18, 0);
         AppHost.tap(add, "结束时间");
-        ResumeHost.pickDate(12, 27, 9, 0);
+        ResumeHost.pickValues(12, 27, 9, 0);
         AppHost.tap(add, "发布");
         assertEquals("开始时间不能大于结束时间!", shadowOf(JobsHost.dialog()).getMessage().toString());
         JobsHost.answer(DialogInterface.BUTTON_NEGATIVE);
 
         AppHost.tap(add, "结束时间");
-        ResumeHost.pickDate(12, 27, 21, 0);
+        ResumeHost.pickValues(12, 27, 21, 0);
         AppHost.tap(add, "发布");
         assertEquals("请添加至少一张图片", ShadowToast.getTextOfLatestToast());
         ResumeHost.settle();

@@ -190,9 +190,9 @@ public class EventsTest {
         AccountFlows.type(add, R.id.action_add_input_title, "周六钓鱼");
         AccountFlows.type(add, R.id.chat_add_input_text, "周六一起去太湖边钓鱼");
         AppHost.tap(add, "开始时间");
-        ResumeHost.pickDate(12, 26, 6, 0);
+        ResumeHost.pickValues(12, 26, 6, 0);
         AppHost.tap(add, "结束时间");
-        ResumeHost.pickDate(12, 26, 12, 0);
+        ResumeHost.pickValues(12, 26, 12, 0);
 
         // the add cell of the pictures opens the gallery, which answers with the picture chosen
         ((ViewGroup) add.findViewById(R.id.chat_add_images)).getChildAt(0).findViewById(R.id.chat_image_item).performClick();

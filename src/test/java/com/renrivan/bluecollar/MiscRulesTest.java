@@ -38,7 +38,7 @@ public class MiscRulesTest {
         assertTrue(MiscSteps.holds("credits", "PeopelId", id, "SourceType", 5));
 
         // the next start of the app the same day
-        main = MiscSteps.main();
+        main = AppHost.main();
         MiscSteps.tab(main, "我的", "30分");
         MiscSteps.pass(500);
         AppHost.tap(main, "签到");

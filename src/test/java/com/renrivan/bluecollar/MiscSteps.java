@@ -5,11 +5,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 
-import com.renrivan.bluecollar.manager.UserManager;
 import com.renrivan.bluecollar.ui.activity.MainActivity;
-import com.renrivan.bluecollar.ui.welcome.WelcomeGuideActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,37 +22,9 @@ final class MiscSteps {
     private MiscSteps() {
     }
 
-    /**
-     * A launch as far as MainActivity: through the guide on a first run. A later test in the same
-     * process keeps the server address an earlier one fetched, and the splash of a first run with
-     * the address known opens nothing; the next launch opens MainActivity.
-     */
-    static MainActivity main() {
-        Activity first = AppHost.launch();
-        if (first instanceof WelcomeGuideActivity) {
-            ViewPager pager = (ViewPager) first.findViewById(R.id.vp_guide);
-            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-            AppHost.tap(first, "立即体验");
-            return (MainActivity) AppHost.follow(first);
-        }
-        return (MainActivity) (first instanceof MainActivity ? first : AppHost.launch());
-    }
-
-    /**
-     * A launch, then a login as a user does (AppHost.login; password pass123). A user an earlier
-     * test in this process logged in is logged out first as a user does it: me tab, 设置, 退出登录.
-     */
+    /** The start as a guest (AccountFlows.start), then a login as a user does (AppHost.login; ResumeHost.PASSWORD). */
     static MainActivity login(String phone) {
-        MainActivity main = main();
-        if (UserManager.getInstance().isLogin()) {
-            tab(main, "我的", "设置");
-            AppHost.tap(main, "设置");
-            Activity settings = AppHost.follow(main);
-            AppHost.tap(settings, "退出登录");
-            main = (MainActivity) AppHost.follow(settings);
-            tab(main, "首页", "论坛互动");
-        }
-        return AppHost.login(main, phone, "pass123");
+        return AppHost.login(AccountFlows.start(), phone, ResumeHost.PASSWORD);
     }
 
     /** Opens a tab of MainActivity (首页, 职位, 社区, 消息, 我的) and waits for its page. */

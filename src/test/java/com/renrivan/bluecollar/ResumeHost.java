@@ -46,27 +46,14 @@ final class ResumeHost {
     }
 
     /**
-     * The installed app's next run as a user logged in with the given phone. The app keeps static
-     * state for the whole test JVM while each test gets fresh preferences, so a run is made as a
-     * new process makes it: the first run (guide), then a run without a known server address, which
-     * loads the dictionaries and areas the resume pickers list and opens MainActivity. A user left
-     * logged in by another test logs out first (me tab, 设置, 退出登录).
+     * The installed app's next run as a user logged in with the given phone: the first run (guide),
+     * then a run without a known server address, as a new process makes it, which loads the
+     * dictionaries and areas the resume pickers list; then MiscSteps.login.
      */
     static MainActivity login(String phone) {
         AppHost.launch();
         BaseApi.HTTP_serve_URL = "";
-        MainActivity main = (MainActivity) AppHost.launch();
-        tab(main, "我的");
-        AppHost.tap(main, "设置");
-        Activity setting = AppHost.follow(main);
-        if (AppHost.withText(setting.getWindow().getDecorView(), "退出登录") != null) {
-            AppHost.tap(setting, "退出登录");
-            main = (MainActivity) AppHost.follow(setting);
-        } else {
-            setting.finish();
-        }
-        tab(main, "首页");
-        return AppHost.login(main, phone, PASSWORD);
+        return MiscSteps.login(phone);
     }
 
     /** The stand-in's peopleId of the user with the phone. */

@@ -1,6 +1,7 @@
 package com.renrivan.bluecollar.utils;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -8,10 +9,15 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 拍照、相册选图与系统裁剪。结果回到宿主页面的 onActivityResult：
@@ -108,6 +114,53 @@ public class PhotoPickHelperUtil {
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
         ((Activity) context).startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * 选中图片的文件路径：多图选择器放在 select_result 中；pickPics 打开的系统图库返回的是 Uri（多选时在
+     * ClipData 中）：file 直接取路径，content 复制到缓存目录后上传
+     */
+    public static ArrayList<String> pickedFiles(Context context, Intent data) {
+        ArrayList<String> selected = data.getStringArrayListExtra("select_result");
+        if (selected != null) {
+            return selected;
+        }
+        List<Uri> uris = new ArrayList<>();
+        ClipData clip = data.getClipData();
+        if (clip != null) {
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                uris.add(clip.getItemAt(i).getUri());
+            }
+        } else if (data.getData() != null) {
+            uris.add(data.getData());
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < uris.size(); i++) {
+            Uri uri = uris.get(i);
+            if ("file".equals(uri.getScheme())) {
+                paths.add(uri.getPath());
+                continue;
+            }
+            File file = new File(context.getCacheDir(), "pick_" + i + ".jpg");
+            try {
+                InputStream in = context.getContentResolver().openInputStream(uri);
+                if (in == null) {
+                    continue;
+                }
+                OutputStream out = new FileOutputStream(file);
+                byte[] buf = new byte[8192];
+                int n;
+                while ((n = in.read(buf)) > 0) {
+                    out.write(buf, 0, n);
+                }
+                out.close();
+                in.close();
+                paths.add(file.getPath());
+            } catch (IOException e) {
+                Log.i("读取选中的图片失败", "123__" + uri);
+            }
+        }
+        return paths;
     }
 
     /**

@@ -31,6 +31,7 @@ import com.renrivan.bluecollar.http.api.bean.ActionAddressResponse;
 import com.renrivan.bluecollar.http.api.bean.CreateTopicsResponse;
 import com.renrivan.bluecollar.http.api.bean.UploadPicsResponse2;
 import com.renrivan.bluecollar.utils.MyGridView;
+import com.renrivan.bluecollar.utils.PhotoPickHelperUtil;
 import com.example.getlocationbygaode.GetLocation;
 import com.example.getlocationbygaode.GetLocationListener;
 import com.example.getlocationbygaode.ModifyLocationListener;
@@ -275,12 +276,7 @@ public class ActionAddActivity extends BaseActivty {
             if (resultCode == RESULT_OK) {
                 // Both lists are replaced together. imagesList keeps the same order as imageUrls
                 // but holds URI strings for the grid.
-                imageUrls = data.getStringArrayListExtra("select_result");
-                if (imageUrls == null) {
-                    // PhotoPickHelperUtil.pickPics opens the system gallery, which answers with the picture's Uri
-                    imageUrls = new ArrayList<>();
-                    imageUrls.add(data.getData().getPath());
-                }
+                imageUrls = PhotoPickHelperUtil.pickedFiles(this, data);
                 imagesList = getUriStringList(imageUrls);
                 updataView();
                 Log.i("选中的图片为：", "123__" + imageUrls.toString());

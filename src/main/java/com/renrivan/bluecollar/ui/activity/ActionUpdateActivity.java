@@ -32,6 +32,7 @@ import com.renrivan.bluecollar.http.api.bean.ActionAddressResponse;
 import com.renrivan.bluecollar.http.api.bean.CreateTopicsResponse;
 import com.renrivan.bluecollar.http.api.bean.UploadPicsResponse2;
 import com.renrivan.bluecollar.utils.MyGridView;
+import com.renrivan.bluecollar.utils.PhotoPickHelperUtil;
 import com.example.getlocationbygaode.GetLocation;
 import com.example.getlocationbygaode.GetLocationListener;
 import com.example.getlocationbygaode.ModifyLocationListener;
@@ -270,7 +271,7 @@ public class ActionUpdateActivity extends BaseActivty {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_IMAGE) {
             if (resultCode == RESULT_OK) {
-                imageUrls = data.getStringArrayListExtra("select_result");
+                imageUrls = PhotoPickHelperUtil.pickedFiles(this, data);
                     imagesList = getUriStringList(imageUrls);
                     updataView();
                 Log.i("选中的图片为：", "123__" + imageUrls.toString());

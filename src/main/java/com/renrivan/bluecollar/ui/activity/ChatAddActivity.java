@@ -1,13 +1,11 @@
 package com.renrivan.bluecollar.ui.activity;
 
-import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -24,14 +22,11 @@ import com.renrivan.bluecollar.http.api.bean.UploadPicsResponse;
 import com.renrivan.bluecollar.utils.IntentUtils;
 import com.renrivan.bluecollar.utils.MyGridView;
 import com.renrivan.bluecollar.utils.ToastUtils;
+import com.renrivan.bluecollar.utils.PhotoPickHelperUtil;
 
 import de.greenrobot.event.EventBus;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -169,57 +164,11 @@ public class ChatAddActivity extends BaseSecondActivty {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_IMAGE && resultCode == RESULT_OK && data != null) {
-            ArrayList<String> picked = data.getStringArrayListExtra("select_result");
-            if (picked == null) {
-                picked = getPickedFiles(data);
-            }
-            imageUrls = picked;
+            imageUrls = PhotoPickHelperUtil.pickedFiles(this, data);
             imagesList = getUriStringList(imageUrls);
             mImageAdapter.setData(imagesList);
             mImageAdapter.notifyDataSetChanged();
         }
-    }
-
-    /**
-     * 系统图库返回的是 Uri（多选时在 ClipData 中）：file 直接取路径，content 复制到缓存目录后上传
-     */
-    private ArrayList<String> getPickedFiles(Intent data) {
-        List<Uri> uris = new ArrayList<>();
-        ClipData clip = data.getClipData();
-        if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
-                uris.add(clip.getItemAt(i).getUri());
-            }
-        } else if (data.getData() != null) {
-            uris.add(data.getData());
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 0; i < uris.size(); i++) {
-            Uri uri = uris.get(i);
-            if ("file".equals(uri.getScheme())) {
-                paths.add(uri.getPath());
-                continue;
-            }
-            File file = new File(getCacheDir(), "chat_pick_" + i + ".jpg");
-            try {
-                InputStream in = getContentResolver().openInputStream(uri);
-                if (in == null) {
-                    continue;
-                }
-                OutputStream out = new FileOutputStream(file);
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) > 0) {
-                    out.write(buf, 0, n);
-                }
-                out.close();
-                in.close();
-                paths.add(file.getPath());
-            } catch (IOException e) {
-                Log.i("读取选中的图片失败", "123__" + uri);
-            }
-        }
-        return paths;
     }
 
     private ArrayList<String> getUriStringList(ArrayList<String> paths) {
