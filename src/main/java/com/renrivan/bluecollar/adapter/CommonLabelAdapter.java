@@ -34,7 +34,6 @@ import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
 import com.mob.moblink.SceneRestorable;
 
-import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,10 +61,6 @@ public class CommonLabelAdapter extends RecyclerView.Adapter<CommonLabelAdapter.
     public CommonLabelAdapter(Context context) {
         this.datas = new ArrayList<>();
         this.context = context;
-        // The check keeps one instance from registering twice with EventBus, which would throw.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
     }
 
     /**

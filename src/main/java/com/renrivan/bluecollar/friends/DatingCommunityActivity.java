@@ -267,7 +267,7 @@ public class DatingCommunityActivity extends BaseSecondActivty implements SceneR
         // natural size and not a size from its parent.
         appBarLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        final int headerHeight = appBarLayout.getMeasuredWidth();
+        final int headerHeight = appBarLayout.getMeasuredHeight();
         appBarLayout.setLayoutTransition(mTransition);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override

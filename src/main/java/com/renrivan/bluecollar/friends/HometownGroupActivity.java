@@ -103,6 +103,9 @@ public class HometownGroupActivity extends BaseSecondActivty {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hometown_group);
         unbinder = ButterKnife.bind(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         setTitle("老乡群");
 
 
