@@ -76,7 +76,7 @@ public class CommunityForumTest {
         ResumeHost.shows(forum, "#进厂经验分享#");
         AppHost.tap(forum, "#进厂经验分享#");
 
-        Activity label = AccountFlows.follow(forum);
+        Activity label = AppHost.follow(forum);
         assertEquals(CommonLabelActivity.class, label.getClass());
         ResumeHost.shows(label, "第一个月就发了四千");
         assertFalse(AppHost.texts(label.getWindow().getDecorView()).contains("工资条晒一晒"));
@@ -93,7 +93,7 @@ public class CommunityForumTest {
         AppHost.tap(forum, "立即加入");
         JobsHost.answer(DialogInterface.BUTTON_POSITIVE);
 
-        Activity group = AccountFlows.follow(forum);
+        Activity group = AppHost.follow(forum);
         assertEquals(HometownGroupActivity.class, group.getClass());
         ResumeHost.shows(group, "江苏老乡群", "群成员：1人", "苏州老乡周末聚一聚");
     }
@@ -103,7 +103,7 @@ public class CommunityForumTest {
         String phone = "13900010401";
         Activity forum = forum(phone);
         ResumeHost.click(forum, R.id.fab_comment);
-        Activity add = AccountFlows.follow(forum);
+        Activity add = AppHost.follow(forum);
         assertEquals(ChatAddActivity.class, add.getClass());
         AccountFlows.type(add, R.id.chat_add_edit, "今天发工资啦");
         // the add cell of the picture grid opens the album; the user picks one picture
@@ -113,7 +113,7 @@ public class CommunityForumTest {
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         AppHost.tap(add, "发布");
 
-        Activity back = AccountFlows.follow(add);
+        Activity back = AppHost.follow(add);
         assertEquals(DatingCommunityActivity.class, back.getClass());
         ResumeHost.shows(back, "今天发工资啦");
         assertEquals(1, ((GridView) inRow(back, "今天发工资啦", R.id.grid_view_photo)).getAdapter().getCount());
@@ -142,7 +142,7 @@ public class CommunityForumTest {
         String id = topic("13900010601", "加微信领红包", "mold", "3");
         Activity details = details(forum("13900010602"), "加微信领红包");
         ((ViewGroup) details.findViewById(R.id.base_title_ll_right)).getChildAt(0).performClick();
-        Activity report = AccountFlows.follow(details);
+        Activity report = AppHost.follow(details);
         assertEquals(ReportActivity.class, report.getClass());
         ResumeHost.click(report, R.id.rb_second);
         ResumeHost.click(report, R.id.btn_submit);
@@ -157,7 +157,7 @@ public class CommunityForumTest {
         topic(phone, "我的第一条说说", "mold", "3");
         Activity forum = forum(phone);
         ResumeHost.click(forum, R.id.rl_enter);
-        final Activity mine = AccountFlows.follow(forum);
+        final Activity mine = AppHost.follow(forum);
         assertEquals(EnterMyStateActivity.class, mine.getClass());
         ResumeHost.shows(mine, "我的第一条说说");
 
@@ -182,7 +182,7 @@ public class CommunityForumTest {
         Activity forum = forum(phone);
         ((ViewGroup) forum.findViewById(R.id.base_title_ll_right)).getChildAt(0).performClick();
 
-        Activity took = AccountFlows.follow(forum);
+        Activity took = AppHost.follow(forum);
         assertEquals(MyParticipatesActivity.class, took.getClass());
         ResumeHost.shows(took, "周末加班吗");
         assertFalse(AppHost.texts(took.getWindow().getDecorView()).contains("食堂好吃吗"));
@@ -195,7 +195,7 @@ public class CommunityForumTest {
         ResumeHost.shows(forum, "找个一起上夜班的");
         inRow(forum, "找个一起上夜班的", R.id.img_head_portrait).performClick();
 
-        Activity profile = AccountFlows.follow(forum);
+        Activity profile = AppHost.follow(forum);
         assertEquals(CommonUserInfoActivity.class, profile.getClass());
         ResumeHost.shows(profile, "蓝领0901", "找个一起上夜班的");
         // another user's posts can't be deleted
@@ -215,7 +215,7 @@ public class CommunityForumTest {
     static Activity forum(String phone) {
         MainActivity main = ResumeHost.login(phone);
         AppHost.tap(main, "论坛互动");
-        Activity forum = AccountFlows.follow(main);
+        Activity forum = AppHost.follow(main);
         assertEquals(DatingCommunityActivity.class, forum.getClass());
         return forum;
     }
@@ -253,7 +253,7 @@ public class CommunityForumTest {
     static Activity details(Activity list, String text) {
         ResumeHost.shows(list, text);
         AppHost.tap(list, text);
-        Activity details = AccountFlows.follow(list);
+        Activity details = AppHost.follow(list);
         assertEquals(DynamicDetailsActivity.class, details.getClass());
         ResumeHost.shows(details, text);
         return details;

@@ -31,14 +31,14 @@ public class CommunityRulesTest {
     public void aVisitorIsSentToLogIn() {
         MainActivity main = AccountFlows.start();
         AppHost.tap(main, "论坛互动");
-        assertEquals(UserLoginActivity.class, AccountFlows.follow(main).getClass());
+        assertEquals(UserLoginActivity.class, AppHost.follow(main).getClass());
     }
 
     @Test
     public void anEmptyPostIsNotSent() {
         Activity forum = CommunityForumTest.forum("13900020201");
         ResumeHost.click(forum, R.id.fab_comment);
-        Activity add = AccountFlows.follow(forum);
+        Activity add = AppHost.follow(forum);
         assertEquals(ChatAddActivity.class, add.getClass());
         AppHost.tap(add, "发布");
         ResumeHost.settle();
@@ -73,7 +73,7 @@ public class CommunityRulesTest {
         String id = CommunityForumTest.topic("13900020501", "高薪日结", "mold", "3");
         Activity details = CommunityForumTest.details(CommunityForumTest.forum("13900020502"), "高薪日结");
         ((ViewGroup) details.findViewById(R.id.base_title_ll_right)).getChildAt(0).performClick();
-        Activity report = AccountFlows.follow(details);
+        Activity report = AppHost.follow(details);
         assertEquals(ReportActivity.class, report.getClass());
         ResumeHost.click(report, R.id.btn_submit);
         ResumeHost.settle();
@@ -86,7 +86,7 @@ public class CommunityRulesTest {
     public void joiningWithoutAHometownAsksForIt() {
         Activity forum = CommunityForumTest.forum("13900020601");
         AppHost.tap(forum, "立即加入");
-        assertEquals(PersonInfoActivity.class, AccountFlows.follow(forum).getClass());
+        assertEquals(PersonInfoActivity.class, AppHost.follow(forum).getClass());
         assertEquals("请填写你的家乡", ShadowToast.getTextOfLatestToast());
         assertEquals(0, MiscSteps.count("members", "PeopleId", ResumeHost.peopleId("13900020601")));
     }
