@@ -7,7 +7,6 @@ import com.renrivan.bluecollar.manager.UserManager;
 import com.renrivan.bluecollar.ui.activity.MainActivity;
 import com.renrivan.bluecollar.ui.activity.PerfectInfoActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,11 +24,6 @@ import static org.junit.Assert.assertTrue;
 /** The rules the account jobs rest on: codes, passwords, phone numbers, the agreement, an unsaved profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRulesTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
 
     @Test
     public void aWrongSmsCodeIsRefusedAndNothingIsRegistered() {

@@ -1,10 +1,8 @@
 package com.renrivan.bluecollar;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -19,7 +17,6 @@ import com.renrivan.bluecollar.ui.activity.PerfectInfoActivity;
 import com.renrivan.bluecollar.ui.activity.PersonInfoActivity;
 import com.renrivan.bluecollar.ui.activity.UserLoginActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,11 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The account jobs: log in, register, complete the profile, the agreement, password reset and change, phone change, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
 
     @Test
     public void logInWithPhoneAndPassword() {
@@ -95,7 +87,7 @@ public class AccountTest {
         ResumeHost.pickValues(3);
         AccountFlows.click(perfect.findViewById(R.id.tv_expected_position));
         ResumeHost.pickValues(0, 1);
-        tap(perfect.findViewById(R.id.switch_button));
+        ResumeHost.touch(perfect.findViewById(R.id.switch_button));
         assertTrue(AppHost.await(new Callable<Boolean>() {
             public Boolean call() {
                 return "1".equals(AppHost.backend().user(phone).get("postPushType"));
@@ -103,9 +95,9 @@ public class AccountTest {
         }));
         AccountFlows.click(perfect.findViewById(R.id.rl_daily_recommended_number));
         ResumeHost.pickValues(2);
-        assertEquals("中专/技校", text(perfect, R.id.tv_highest_education_value));
-        assertEquals("3-5年", text(perfect, R.id.tv_working_life_value));
-        assertEquals("流水线操作工", text(perfect, R.id.tv_expected_position_value));
+        assertEquals("中专/技校", AppHost.text(perfect, R.id.tv_highest_education_value));
+        assertEquals("3-5年", AppHost.text(perfect, R.id.tv_working_life_value));
+        assertEquals("流水线操作工", AppHost.text(perfect, R.id.tv_expected_position_value));
 
         AccountFlows.click(perfect.findViewById(R.id.btn_enter_immediately));
 
@@ -180,7 +172,7 @@ public class AccountTest {
 
         assertTrue(AppHost.await(new Callable<Boolean>() {
             public Boolean call() {
-                return modify.isFinishing() && newPhone.equals(text(info, R.id.tv_phone));
+                return modify.isFinishing() && newPhone.equals(AppHost.text(info, R.id.tv_phone));
             }
         }));
         assertEquals(peopleId, AppHost.backend().user(newPhone).get("peopleId"));
@@ -232,16 +224,5 @@ public class AccountTest {
         assertEquals("授权取消", ShadowToast.getTextOfLatestToast());
         assertFalse(UserManager.getInstance().isLogin());
         assertEquals(users, AppHost.backend().rows("users").size());
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** A finger's tap on a view that reads touches (the switch). */
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
     }
 }

@@ -147,7 +147,7 @@ public class CommunityForumTest {
         ResumeHost.click(report, R.id.rb_second);
         ResumeHost.click(report, R.id.btn_submit);
 
-        ResumeHost.waitFor(finished(report));
+        ResumeHost.waitFor(ResumeTest.finishing(report));
         assertTrue(MiscSteps.holds("reports", "targetId", id, "peopleId", ResumeHost.peopleId("13900010602"), "lawType", "2"));
     }
 
@@ -287,14 +287,6 @@ public class CommunityForumTest {
         return new Callable<Boolean>() {
             public Boolean call() {
                 return text.equals(((android.widget.TextView) activity.findViewById(id)).getText().toString());
-            }
-        };
-    }
-
-    static Callable<Boolean> finished(final Activity activity) {
-        return new Callable<Boolean>() {
-            public Boolean call() {
-                return activity.isFinishing();
             }
         };
     }

@@ -14,7 +14,6 @@ import com.renrivan.bluecollar.ui.activity.UserLoginActivity;
 import com.renrivan.bluecollar.ui.fragment.ChatSquareFragment2;
 import com.renrivan.bluecollar.ui.fragment.NearbyFragment;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The rules the events jobs rest on: a visitor logs in first; an event needs content, a picture, a start before its end. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsRulesTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
 
     /** The community tab's 附近 page as shown (the tab's pager holds the other pages too). */
     static View nearbyPage(MainActivity main) {

@@ -15,7 +15,6 @@ import com.renrivan.bluecollar.ui.activity.MainActivity;
 import com.renrivan.bluecollar.ui.activity.MoreActionActivity;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,11 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The events (活动) jobs, from the community tab's 附近 page and its strip of events. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
 
     /** An event another user (or the user) published earlier, through the stand-in; returns its ActivityId. */
     static String published(String phone, String title) throws Exception {

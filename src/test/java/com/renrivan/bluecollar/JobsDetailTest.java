@@ -21,7 +21,6 @@ import com.renrivan.bluecollar.ui.activity.RefereeApplyActivity;
 import com.renrivan.bluecollar.ui.activity.ReturnFeeActivity;
 import com.renrivan.bluecollar.ui.activity.SowingActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,18 +41,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class JobsDetailTest {
 
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
     @Test
     public void aJobsDetailsShowTheJob() {
         Activity details = open(JobsHost.firstRun(), "SMT操作工");
         assertEquals("华创电子", AppHost.texts(JobsHost.root(details)).get(0));
-        assertEquals("苏州华创电子科技有限公司", text(details, R.id.tv_company_name));
-        assertEquals("5000-6000元/月", text(details, R.id.tv_job_wage));
-        assertEquals("0512-62880001", text(details, R.id.job_detail_text_phoneNum));
+        assertEquals("苏州华创电子科技有限公司", AppHost.text(details, R.id.tv_company_name));
+        assertEquals("5000-6000元/月", AppHost.text(details, R.id.tv_job_wage));
+        assertEquals("0512-62880001", AppHost.text(details, R.id.job_detail_text_phoneNum));
         assertTrue(AppHost.texts(JobsHost.root(details)).contains("年底双薪"));
     }
 
@@ -103,7 +97,7 @@ public class JobsDetailTest {
         details.findViewById(R.id.rl_apply).performClick();
         ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return "1人已应聘".equals(text(details, R.id.tv_apply_number));
+                return "1人已应聘".equals(AppHost.text(details, R.id.tv_apply_number));
             }
         });
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
@@ -142,7 +136,7 @@ public class JobsDetailTest {
         final Activity again = AppHost.follow(keepList);
         ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return "小区保安".equals(text(again, R.id.tv_job_type));
+                return "小区保安".equals(AppHost.text(again, R.id.tv_job_type));
             }
         });
         keep(again);
@@ -169,7 +163,7 @@ public class JobsDetailTest {
         JobsHost.answer(DialogInterface.BUTTON_POSITIVE);
         Activity apply = AppHost.follow(details);
         assertEquals(RefereeApplyActivity.class, apply.getClass());
-        assertEquals("您还不是推荐人", text(apply, R.id.referee_apply_state));
+        assertEquals("您还不是推荐人", AppHost.text(apply, R.id.referee_apply_state));
 
         AppHost.backend().approveReferee(phone);
         Activity again = open(main, "电子厂普工");
@@ -206,10 +200,10 @@ public class JobsDetailTest {
         assertEquals(CompanyProfileActivity.class, company.getClass());
         ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return "苏州华创电子科技有限公司".equals(text(company, R.id.tv_company_name));
+                return "苏州华创电子科技有限公司".equals(AppHost.text(company, R.id.tv_company_name));
             }
         });
-        assertEquals("电子/半导体 | 民营企业", text(company, R.id.tv_make));
+        assertEquals("电子/半导体 | 民营企业", AppHost.text(company, R.id.tv_make));
         ((ViewPager) company.findViewById(R.id.vp_pager)).setCurrentItem(1);
         ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -256,14 +250,10 @@ public class JobsDetailTest {
         assertEquals(JobDetailsActivity.class, details.getClass());
         ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return job.equals(text(details, R.id.tv_job_type));
+                return job.equals(AppHost.text(details, R.id.tv_job_type));
             }
         });
         return details;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Taps the collect star, the second icon at the right of the title. */

@@ -2,12 +2,10 @@ package com.renrivan.bluecollar;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ListView;
 
 import com.renrivan.bluecollar.ui.activity.JianZhiActivity;
 import com.renrivan.bluecollar.ui.activity.MainActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,11 +20,6 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class JobsFilterTest {
 
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
     @Test
     public void partTimeListNarrowsByDistrictPositionAndSalary() {
         JobsHost.firstRun();
@@ -35,14 +28,14 @@ public class JobsFilterTest {
         Activity partTime = AppHost.follow(main);
         assertEquals(JianZhiActivity.class, partTime.getClass());
         List<String> partTimeJobs = JobsHost.standIn("workTypeId", 34);
-        showsJobs(partTime, partTimeJobs);
+        JobsHost.showsJobs(partTime, partTimeJobs);
 
         pick(partTime, "区域", "苏州工业园区");
-        showsJobs(partTime, partTimeJobs);
+        JobsHost.showsJobs(partTime, partTimeJobs);
         pick(partTime, "岗位", "普工/操作工", "包装工");
-        showsJobs(partTime, partTimeJobs);
+        JobsHost.showsJobs(partTime, partTimeJobs);
         pick(partTime, "待遇", "4000-5000元");
-        showsJobs(partTime, Arrays.<String>asList());
+        JobsHost.showsJobs(partTime, Arrays.<String>asList());
         assertEquals(View.VISIBLE, partTime.findViewById(R.id.view_empty).getVisibility());
     }
 
@@ -52,16 +45,16 @@ public class JobsFilterTest {
         final MainActivity main = JobsHost.nextRun();
         main.findViewById(R.id.tv_city).performClick();
         Activity cities = AppHost.follow(main);
-        awaitText(cities, "苏州");
+        ResumeHost.shows(cities, "苏州");
         AppHost.tap(cities, "苏州");
         JobsHost.returnResult(main, cities);
 
         AppHost.tap(main, "职位");
-        showsJobs(main, JobsHost.standIn("cityId", 320500));
+        JobsHost.showsJobs(main, JobsHost.standIn("cityId", 320500));
         pick(main, "区域", "吴中区");
-        showsJobs(main, JobsHost.standIn("countyId", 320506));
+        JobsHost.showsJobs(main, JobsHost.standIn("countyId", 320506));
         pick(main, "岗位", "技工", "焊工");
-        showsJobs(main, Arrays.asList("焊工"));
+        JobsHost.showsJobs(main, Arrays.asList("焊工"));
     }
 
     /** Opens a filter menu and taps the rows of its popup in turn. */
@@ -76,24 +69,5 @@ public class JobsFilterTest {
             });
             JobsHost.tapRow(JobsHost.popup(), row);
         }
-    }
-
-    private static void showsJobs(final Activity activity, final List<String> expected) {
-        ResumeHost.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                // the jobs tab's list exists once its fragment is shown
-                ListView list = (ListView) activity.findViewById(R.id.lv_hp_job);
-                List<String> shown = list == null ? null : JobsHost.jobs(list);
-                return shown != null && shown.size() == expected.size() && shown.containsAll(expected);
-            }
-        });
-    }
-
-    private static void awaitText(final Activity activity, final String text) {
-        ResumeHost.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return AppHost.withText(JobsHost.root(activity), text) != null;
-            }
-        });
     }
 }

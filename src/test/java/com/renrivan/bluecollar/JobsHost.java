@@ -52,6 +52,7 @@ final class JobsHost {
      * built on it (a fresh install has an empty one: no user, no dictionaries).
      */
     static MainActivity firstRun() {
+        AppHost.backend();
         BaseApi.HTTP_serve_URL = "";
         forget(BCApplication.class, "mDaoSession");
         for (Class<?> type : new Class<?>[]{AreaDbManger.class, DictionaryDbManger.class, IndustryDbManger.class,
@@ -95,6 +96,18 @@ final class JobsHost {
             }
         }
         return out;
+    }
+
+    /** Waits until the jobs list (lv_hp_job) of the activity lists exactly the given position names. */
+    static void showsJobs(final Activity activity, final List<String> expected) {
+        ResumeHost.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                // the jobs tab's list exists once its fragment is shown
+                ListView list = (ListView) activity.findViewById(R.id.lv_hp_job);
+                List<String> shown = list == null ? null : jobs(list);
+                return shown != null && shown.size() == expected.size() && shown.containsAll(expected);
+            }
+        });
     }
 
     /** The stand-in's position names of the jobs matching a field's value (e.g. cityId 440300). */

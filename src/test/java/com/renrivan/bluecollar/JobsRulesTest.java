@@ -7,27 +7,19 @@ import android.view.ViewGroup;
 import com.renrivan.bluecollar.ui.activity.MainActivity;
 import com.renrivan.bluecollar.ui.activity.UserLoginActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the job screens rest on: what a visitor may do. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsRulesTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
 
     @Test
     public void aVisitorIsSentToTheLoginScreenToCollectApplyOrWatchVideos() {
@@ -37,16 +29,16 @@ public class JobsRulesTest {
 
         Activity details = JobsDetailTest.open(main, "SMT操作工");
         ((ViewGroup) details.findViewById(R.id.base_title_ll_right)).getChildAt(1).performClick();
-        assertEquals(UserLoginActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(UserLoginActivity.class.getName(), MiscSteps.nextStarted().getComponent().getClassName());
 
         details.findViewById(R.id.rl_apply).performClick();
-        Intent login = next();
+        Intent login = MiscSteps.nextStarted();
         assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("30003", login.getStringExtra("positionId"));
         assertTrue(details.isFinishing());
 
         AppHost.tap(main, "职播在线");
-        assertEquals(UserLoginActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(UserLoginActivity.class.getName(), MiscSteps.nextStarted().getComponent().getClassName());
 
         AppHost.tap(main, "职位");
         ResumeHost.waitFor(new Callable<Boolean>() {
@@ -60,16 +52,5 @@ public class JobsRulesTest {
 
         assertEquals(collections, AppHost.backend().rows("collections").size());
         assertEquals(applies, AppHost.backend().rows("applies").size());
-    }
-
-    private static Intent next() {
-        final Intent[] next = new Intent[1];
-        ResumeHost.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                return next[0] != null;
-            }
-        });
-        return next[0];
     }
 }

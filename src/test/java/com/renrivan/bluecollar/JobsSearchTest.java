@@ -11,7 +11,6 @@ import com.renrivan.bluecollar.ui.activity.MainActivity;
 import com.renrivan.bluecollar.ui.activity.MakeActivity;
 import com.renrivan.bluecollar.ui.activity.TimeActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +27,6 @@ import static org.junit.Assert.assertTrue;
 /** Finding jobs from the home tab: the city, the search box, more positions, the category grid. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsSearchTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
 
     @Test
     public void choosingACityListsThatCitysJobs() {
@@ -120,7 +114,7 @@ public class JobsSearchTest {
         AppHost.tap(main, "小时工");
         Activity hourly = AppHost.follow(main);
         assertEquals(TimeActivity.class, hourly.getClass());
-        listsExactly(hourly, JobsHost.standIn("workTypeId", 35));
+        JobsHost.showsJobs(hourly, JobsHost.standIn("workTypeId", 35));
 
         AppHost.tap(main, "推荐返现");
         Activity cashback = AppHost.follow(main);
@@ -131,15 +125,6 @@ public class JobsSearchTest {
                 awarded.add((String) job.get("positionName"));
             }
         }
-        listsExactly(cashback, awarded);
-    }
-
-    private static void listsExactly(Activity activity, final List<String> expected) {
-        final ListView list = (ListView) activity.findViewById(R.id.lv_hp_job);
-        ResumeHost.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return JobsHost.jobs(list).size() == expected.size() && JobsHost.jobs(list).containsAll(expected);
-            }
-        });
+        JobsHost.showsJobs(cashback, awarded);
     }
 }

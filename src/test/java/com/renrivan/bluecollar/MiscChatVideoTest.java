@@ -12,7 +12,6 @@ import com.renrivan.bluecollar.ui.activity.MainActivity;
 import com.renrivan.bluecollar.ui.activity.SowingActivity;
 import com.renrivan.bluecollar.ui.activity.SowingDetailsActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +22,6 @@ import static org.junit.Assert.assertTrue;
 /** Chat with a company from a job, and the companies' live job videos. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscChatVideoTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
 
     @Test
     public void chatWithTheCompanyFromAJobIsKeptAndListed() {

@@ -13,7 +13,6 @@ import com.renrivan.bluecollar.ui.activity.PeopleActivity;
 import com.renrivan.bluecollar.ui.activity.PromotionActivity;
 import com.renrivan.bluecollar.ui.activity.ScoreDetailActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Credits and promotion: daily sign-in, score tasks and history, my promotion, earnings. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscCreditsTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
 
     @Test
     public void dailySignInEarnsTheCreditAndOpensTheDraw() {
@@ -77,17 +71,9 @@ public class MiscCreditsTest {
     @Test
     public void myPromotionShowsTheInviteesAndExchangesThemForTopUp() {
         String phone = "13800090301";
-        String id = AppHost.backend().addUser(phone, "pass123");
-        String code = (String) AppHost.backend().user(phone).get("SpecialCode");
-        for (int i = 0; i < 50; i++) {
-            AppHost.backend().addUser("1380009" + (3100 + i), "pass123", code);
-        }
-        MainActivity main = MiscSteps.login(phone);
-        MiscSteps.tab(main, "我的", "平台说明");
-        AppHost.tap(main, "我的推广");
-        final Activity promotion = AppHost.follow(main);
+        final Activity promotion = MiscSteps.promotion(phone, 13800093100L, 50);
         assertEquals(PromotionActivity.class, promotion.getClass());
-        assertTrue(MiscSteps.shows(promotion, code));
+        String id = ResumeHost.peopleId(phone);
         assertTrue(MiscSteps.shows(promotion, "50"));
 
         AppHost.tap(promotion, "推广排行");

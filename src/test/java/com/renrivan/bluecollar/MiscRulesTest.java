@@ -7,7 +7,6 @@ import android.widget.EditText;
 import com.renrivan.bluecollar.ui.activity.ChouJiang;
 import com.renrivan.bluecollar.ui.activity.MainActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,11 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The rules the credits, promotion and feedback jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscRulesTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
 
     @Test
     public void signingInAgainTheSameDayAddsNothing() {
@@ -53,16 +47,8 @@ public class MiscRulesTest {
     @Test
     public void exchangeIsRefusedWithFewerThanFiftyInvitees() {
         String phone = "13800091301";
-        String id = AppHost.backend().addUser(phone, "pass123");
-        String code = (String) AppHost.backend().user(phone).get("SpecialCode");
-        for (int i = 0; i < 3; i++) {
-            AppHost.backend().addUser("1380009" + (1310 + i), "pass123", code);
-        }
-        MainActivity main = MiscSteps.login(phone);
-        MiscSteps.tab(main, "我的", "平台说明");
-        AppHost.tap(main, "我的推广");
-        Activity promotion = AppHost.follow(main);
-        assertTrue(MiscSteps.shows(promotion, code));
+        Activity promotion = MiscSteps.promotion(phone, 13800091310L, 3);
+        String id = ResumeHost.peopleId(phone);
 
         AppHost.tap(promotion, "申请提现");
         assertEquals("推广人数不能小于50！", ShadowToast.getTextOfLatestToast());

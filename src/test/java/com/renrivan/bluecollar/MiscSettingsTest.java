@@ -13,7 +13,6 @@ import com.renrivan.bluecollar.ui.activity.MainActivity;
 import com.renrivan.bluecollar.ui.activity.PlatformDescibeActivity;
 import com.renrivan.bluecollar.ui.activity.WebPageActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Settings and misc: the platform info menu, feedback, customer service, games. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscSettingsTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
 
     @Test
     public void platformInfoMenuOpensAboutDisclaimerAndHelp() {

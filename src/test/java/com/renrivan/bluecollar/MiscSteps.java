@@ -14,6 +14,7 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Small steps the misc area's tests share (credits, promotion, chat, videos, settings). */
@@ -25,6 +26,24 @@ final class MiscSteps {
     /** The start as a guest (AccountFlows.start), then a login as a user does (AppHost.login; ResumeHost.PASSWORD). */
     static MainActivity login(String phone) {
         return AppHost.login(AccountFlows.start(), phone, ResumeHost.PASSWORD);
+    }
+
+    /**
+     * A new user with the given number of invitees (users registered with the user's invite code,
+     * phones counting up from firstInvitee), logged in, on 我的推广 showing the invite code.
+     */
+    static Activity promotion(String phone, long firstInvitee, int invitees) {
+        AppHost.backend().addUser(phone, ResumeHost.PASSWORD);
+        String code = (String) AppHost.backend().user(phone).get("SpecialCode");
+        for (int i = 0; i < invitees; i++) {
+            AppHost.backend().addUser(String.valueOf(firstInvitee + i), ResumeHost.PASSWORD, code);
+        }
+        MainActivity main = login(phone);
+        tab(main, "我的", "平台说明");
+        AppHost.tap(main, "我的推广");
+        Activity promotion = AppHost.follow(main);
+        assertTrue(shows(promotion, code));
+        return promotion;
     }
 
     /** Opens a tab of MainActivity (首页, 职位, 社区, 消息, 我的) and waits for its page. */

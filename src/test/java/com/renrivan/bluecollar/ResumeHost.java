@@ -3,12 +3,17 @@ package com.renrivan.bluecollar;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 
 import com.renrivan.bluecollar.base.BaseApi;
 import com.renrivan.bluecollar.ui.activity.MainActivity;
@@ -16,6 +21,7 @@ import com.renrivan.bluecollar.ui.activity.MainActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -33,6 +39,7 @@ import java.util.concurrent.Callable;
 
 import stub.BackendStub;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,13 +113,17 @@ final class ResumeHost {
     }
 
     /** Waits until the activity shows all the texts. */
-    static void shows(final Activity activity, final String... texts) {
-        assertTrue(Arrays.toString(texts) + " not in " + AppHost.texts(activity.getWindow().getDecorView()),
-                AppHost.await(new Callable<Boolean>() {
-                    public Boolean call() {
-                        return AppHost.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList(texts));
-                    }
-                }));
+    static void shows(Activity activity, String... texts) {
+        shows(activity.getWindow().getDecorView(), texts);
+    }
+
+    /** Waits until the views under the view show all the texts. */
+    static void shows(final View view, final String... texts) {
+        assertTrue(Arrays.toString(texts) + " not in " + AppHost.texts(view), AppHost.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return AppHost.texts(view).containsAll(Arrays.asList(texts));
+            }
+        }));
     }
 
     /** Taps a text shown under the view as AppHost.tap does on a screen (the nearest view handling clicks). */
@@ -216,6 +227,26 @@ final class ResumeHost {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         assertNotNull("nothing started for " + requestCode, found);
         return found;
+    }
+
+    /** Logged in with the phone, me tab, the avatar, then the popup's choice (拍照 or 从相册选择). */
+    static MainActivity avatarFrom(String phone, String choice) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MainActivity main = login(phone);
+        tab(main, "我的");
+        click(main, R.id.img_head_portrait);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppHost.withText(popup.getContentView(), choice).performClick();
+        return main;
+    }
+
+    /** The crop screen MainActivity asks for crops the picture: it writes its output file and answers. */
+    static void crop(MainActivity main, Uri picture) throws Exception {
+        ShadowActivity.IntentForResult crop = requested(main, 1011);
+        assertEquals(picture, crop.intent.getData());
+        Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        picture(new File(output.getPath()), 350, 350);
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
     }
 
     /** Writes a plain PNG picture of the given size, as a camera, gallery or crop app leaves one. */

@@ -15,7 +15,6 @@ import com.renrivan.bluecollar.ui.fragment.ApplyRecordFragment;
 import com.renrivan.bluecollar.ui.fragment.WorkMsgFragment;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +29,7 @@ import static com.renrivan.bluecollar.ResumeHost.idle;
 import static com.renrivan.bluecollar.ResumeHost.login;
 import static com.renrivan.bluecollar.ResumeHost.peopleId;
 import static com.renrivan.bluecollar.ResumeHost.post;
+import static com.renrivan.bluecollar.ResumeHost.shows;
 import static com.renrivan.bluecollar.ResumeHost.tab;
 import static com.renrivan.bluecollar.ResumeHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -41,11 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ResumeMessagesTest {
 
     static final String JOB = "电子厂普工";
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
 
     @After
     public void settle() {
@@ -197,14 +192,6 @@ public class ResumeMessagesTest {
     static void refresh(View page) {
         ((XRecyclerView) page.findViewById(R.id.recycler_view)).refresh();
         idle();
-    }
-
-    static void shows(final View view, final String... texts) {
-        assertTrue(Arrays.toString(texts) + " not in " + AppHost.texts(view), AppHost.await(new Callable<Boolean>() {
-            public Boolean call() {
-                return AppHost.texts(view).containsAll(Arrays.asList(texts));
-            }
-        }));
     }
 
     static Map<String, Object> message(String replyId) {

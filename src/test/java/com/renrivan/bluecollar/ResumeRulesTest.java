@@ -1,23 +1,17 @@
 package com.renrivan.bluecollar;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.renrivan.bluecollar.ui.activity.MainActivity;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -48,11 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The rules the resume screens and the me tab rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeRulesTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
 
     @After
     public void settle() {
@@ -145,13 +134,8 @@ public class ResumeRulesTest {
 
     @Test
     public void avatarFromTheCameraIsCroppedAndUploaded() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         String phone = "13800051305";
-        MainActivity main = login(phone);
-        tab(main, "我的");
-        click(main, R.id.img_head_portrait);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        AppHost.withText(popup.getContentView(), "拍照").performClick();
+        MainActivity main = ResumeHost.avatarFrom(phone, "拍照");
 
         // the camera writes the photo where it was asked to and answers without data
         ShadowActivity.IntentForResult camera = requested(main, 1010);
@@ -159,11 +143,7 @@ public class ResumeRulesTest {
         Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         picture(new File(photo.getPath()), 800, 600);
         shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        ShadowActivity.IntentForResult crop = requested(main, 1011);
-        assertEquals(photo, crop.intent.getData());
-        Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        picture(new File(output.getPath()), 350, 350);
-        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        ResumeHost.crop(main, photo);
 
         final String id = peopleId(phone);
         waitFor(new Callable<Boolean>() {

@@ -5,23 +5,18 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.renrivan.bluecollar.ui.activity.MainActivity;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.List;
@@ -47,11 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The resume and the me tab: overview, personal info, job intention, education, work, avatar, nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
 
     @After
     public void settle() {
@@ -218,24 +208,15 @@ public class ResumeTest {
 
     @Test
     public void avatarFromTheAlbumIsCroppedUploadedAndKept() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         String phone = "13800051106";
-        MainActivity main = login(phone);
-        tab(main, "我的");
-        click(main, R.id.img_head_portrait);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        AppHost.withText(popup.getContentView(), "从相册选择").performClick();
+        MainActivity main = ResumeHost.avatarFrom(phone, "从相册选择");
 
         // the gallery answers MainActivity with the picture chosen; the crop screen writes its output file
         ShadowActivity.IntentForResult album = requested(main, 1012);
         assertEquals(Intent.ACTION_PICK, album.intent.getAction());
         File chosen = picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.png"), 640, 480);
         shadowOf(main).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
-        ShadowActivity.IntentForResult crop = requested(main, 1011);
-        assertEquals(Uri.fromFile(chosen), crop.intent.getData());
-        Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        picture(new File(output.getPath()), 350, 350);
-        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        ResumeHost.crop(main, Uri.fromFile(chosen));
 
         final String id = peopleId(phone);
         waitFor(new Callable<Boolean>() {

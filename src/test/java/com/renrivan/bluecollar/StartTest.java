@@ -8,7 +8,6 @@ import com.renrivan.bluecollar.ui.activity.MainActivity;
 import com.renrivan.bluecollar.ui.welcome.WelcomeGuideActivity;
 import com.renrivan.bluecollar.utils.StringUtil;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,11 +23,6 @@ import static org.junit.Assert.assertTrue;
 /** The start: SplashActivity, the first-run guide, MainActivity and its home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
 
     @Test
     public void firstLaunchGoesThroughTheGuideIntoMain() {
