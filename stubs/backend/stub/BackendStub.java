@@ -134,7 +134,8 @@ public class BackendStub {
             Req r = new Req(ex);
             String path = r.path;
             if (path.equals("/version.html")) {
-                send(ex, 200, "application/json", ("{\"2.1\":\"" + base + "\",\"show\":1}").getBytes(StandardCharsets.UTF_8));
+                // the address for version 2.1, and the newest version (currVer): 2.1
+                send(ex, 200, "application/json", ("{\"2.1\":\"" + base + "\",\"currVer\":\"2.1\",\"show\":1}").getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", png(path, 96, 96));
             } else if (path.startsWith("/files/")) {

@@ -73,6 +73,13 @@ class PeopleApi {
             u.put("IsDisturb", r.p("IsDisturb"));
             return ok("msg", "设置成功");
         });
+        // a referee application waits for the platform (BackendStub.approveReferee); one per user
+        s.on("People/ApplyReferee.ashx", null, r -> {
+            if (user(r.p("peopleId")) == null) return fail("0001", "用户不存在");
+            if (db.find("refereeapplies", "peopleId", r.p("peopleId")) != null) return fail("0002", "您已提交过推荐人申请，请等待审核");
+            db.insert("refereeapplies", null, "peopleId", r.p("peopleId"), "name", r.p("name"), "phone", r.p("phone"), "addDate", Db.now());
+            return ok("msg", "申请已提交");
+        });
         s.on("People/GetCustomerDisturb.ashx", null, r -> {
             Map<String, Object> u = user(r.p("CustomerId"));
             boolean company = db.find("companies", "customerID", r.p("CustomerId")) != null;
@@ -131,8 +138,9 @@ class PeopleApi {
     }
 
     private Map<String, Object> newUser(String phone) {
+        // IsDisturb 1: strangers may send private messages, as the app's own setting starts
         Map<String, Object> u = db.insert("users", "peopleId", "phone", phone, "type", "2", "NickName", "", "name", "",
-                "peoplePhoto", "", "credit", 0L, "IsDisturb", "0", "Auditstate", "0", "Isuse", "1", "addDate", Db.now());
+                "peoplePhoto", "", "credit", 0L, "IsDisturb", "1", "Auditstate", "0", "Isuse", "1", "addDate", Db.now());
         u.put("SpecialCode", "8" + u.get("peopleId"));
         u.put("_works", new ArrayList<Map<String, Object>>());
         return u;

@@ -22,6 +22,8 @@ import com.renrivan.bluecollar.friends.ReportActivity;
 import com.renrivan.bluecollar.ui.activity.ChatAddActivity;
 import com.renrivan.bluecollar.ui.activity.EnterMyStateActivity;
 import com.renrivan.bluecollar.ui.activity.MainActivity;
+import com.renrivan.bluecollar.ui.activity.UserChatInfoActivity;
+import com.renrivan.bluecollar.ui.activity.huanxin.ChatActivity;
 import com.renrivan.bluecollar.ui.fragment.HotFragment;
 import com.renrivan.bluecollar.ui.fragment.NewestFragment;
 import com.renrivan.bluecollar.ui.fragment.SelectorFragment;
@@ -209,6 +211,36 @@ public class CommunityForumTest {
         MiscSteps.tab(main, "社区", "附近");
         AppHost.tap(main, "附近");
         ResumeHost.shows(main, "附近有招普工的吗");
+        // the user has no hometown: 老乡 asks for one
+        AppHost.tap(main, "老乡");
+        assertEquals("请填写家乡地址！", shadowOf(JobsHost.dialog()).getMessage().toString());
+    }
+
+    @Test
+    public void anotherUsersChatProfileShowsWhereTheyLiveAndAMessageGoesOutInMyName() throws Exception {
+        String other = "13900011102";
+        topic(other, "有人一起去昆山吗", "Type", "1");
+        ResumeHost.post("NewPersion/editNewPersionInfo.ashx", "peopleId", ResumeHost.peopleId(other), "residence", "320000-320500", "age", "28");
+        MainActivity main = ResumeHost.login("13900011101");
+        MiscSteps.tab(main, "社区", "附近");
+        AppHost.tap(main, "附近");
+        ResumeHost.shows(main, "有人一起去昆山吗");
+        inRow(main, "有人一起去昆山吗", R.id.chat_list_item_portrait).performClick();
+
+        final Activity profile = AppHost.follow(main);
+        assertEquals(UserChatInfoActivity.class, profile.getClass());
+        ResumeHost.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                String line = AppHost.text(profile, R.id.user_chat_info);
+                return line.contains("来自江苏") && line.endsWith("28岁");
+            }
+        });
+        ResumeHost.click(profile, R.id.user_chat_info_private_msg);
+        Activity chat = AppHost.follow(profile);
+        assertEquals(ChatActivity.class, chat.getClass());
+        AccountFlows.type(chat, R.id.huanxin_chat_input, "明天一起去吧");
+        ResumeHost.click(chat, R.id.huanxin_chat_send);
+        assertTrue(MiscSteps.holds("videopush", "recId", ResumeHost.peopleId(other), "text", "明天一起去吧", "sendName", "蓝领1101"));
     }
 
     /** Home tab, 论坛互动, as the user with the phone (created in the stand-in if new). */

@@ -2,8 +2,6 @@ package com.renrivan.bluecollar;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -17,7 +15,6 @@ import com.renrivan.bluecollar.ui.fragment.NearbyFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -58,12 +55,7 @@ public class EventsRulesTest {
         MainActivity main = AccountFlows.start();
         nearbyPage(main);
         // the page shows its loading dialog over the one asking to log in
-        AlertDialog ask = null;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown.isShowing() && !(shown instanceof ProgressDialog)) {
-                ask = (AlertDialog) shown;
-            }
-        }
+        AlertDialog ask = JobsHost.dialog();
         assertEquals("请先登录！", shadowOf(ask).getMessage().toString());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(UserLoginActivity.class, AppHost.follow(main).getClass());

@@ -164,6 +164,14 @@ public class JobsDetailTest {
         Activity apply = AppHost.follow(details);
         assertEquals(RefereeApplyActivity.class, apply.getClass());
         assertEquals("您还不是推荐人", AppHost.text(apply, R.id.referee_apply_state));
+        String peopleId = ResumeHost.peopleId(phone);
+        ResumeHost.click(apply, R.id.referee_apply_btn);
+        assertTrue(MiscSteps.holds("refereeapplies", "peopleId", peopleId, "phone", phone));
+        ResumeHost.waitFor(noticeSays(apply, "申请已提交，请等待平台审核"));
+        // sent twice: the platform refuses the second
+        ResumeHost.click(apply, R.id.referee_apply_btn);
+        ResumeHost.waitFor(noticeSays(apply, "您已提交过推荐人申请，请等待审核"));
+        assertEquals(1, MiscSteps.count("refereeapplies", "peopleId", peopleId));
 
         AppHost.backend().approveReferee(phone);
         Activity again = open(main, "电子厂普工");
@@ -182,6 +190,14 @@ public class JobsDetailTest {
             kept |= "30001".equals(r.get("positionId")) && "李友".equals(r.get("name")) && "13800062903".equals(r.get("phone"));
         }
         assertTrue(kept);
+    }
+
+    static Callable<Boolean> noticeSays(final Activity apply, final String text) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(AppHost.text(apply, R.id.referee_apply_notice));
+            }
+        };
     }
 
     @Test

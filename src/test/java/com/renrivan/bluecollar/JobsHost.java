@@ -2,6 +2,7 @@ package com.renrivan.bluecollar;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -26,7 +27,7 @@ import com.renrivan.bluecollar.manager.DictionaryDataManager;
 import com.renrivan.bluecollar.ui.activity.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
@@ -121,16 +122,16 @@ final class JobsHost {
         return out;
     }
 
-    /** Taps the row of a ListView (under root) that shows the text, as a finger does. */
+    /** Taps the row of a list or grid (under root) that shows the text, as a finger does. */
     static void tapRow(View root, String text) {
         View view = AppHost.withText(root, text);
         if (view == null) {
             throw new AssertionError("no row \"" + text + "\"");
         }
-        while (!(view.getParent() instanceof ListView)) {
+        while (!(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        ListView list = (ListView) view.getParent();
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
         int position = list.getPositionForView(view);
         list.performItemClick(view, position, list.getItemIdAtPosition(position));
     }
@@ -162,8 +163,13 @@ final class JobsHost {
         final AlertDialog[] shown = new AlertDialog[1];
         ResumeHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                shown[0] = ShadowAlertDialog.getLatestAlertDialog();
-                return shown[0] != null && shown[0].isShowing() && !(shown[0] instanceof ProgressDialog);
+                // the newest alert showing; a screen's loading dialog may have opened after it
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    if (dialog instanceof AlertDialog && dialog.isShowing() && !(dialog instanceof ProgressDialog)) {
+                        shown[0] = (AlertDialog) dialog;
+                    }
+                }
+                return shown[0] != null;
             }
         });
         return shown[0];

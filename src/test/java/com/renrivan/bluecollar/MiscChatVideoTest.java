@@ -2,6 +2,7 @@ package com.renrivan.bluecollar;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -15,9 +16,17 @@ import com.renrivan.bluecollar.ui.activity.SowingDetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Chat with a company from a job, and the companies' live job videos. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +53,33 @@ public class MiscChatVideoTest {
         MiscSteps.tab(main, "消息", "私信");
         MiscSteps.select((TabLayout) main.findViewById(R.id.tab_layout), "私信");
         assertTrue(MiscSteps.shows(main, "你好，请问还招人吗"));
+    }
+
+    @Test
+    public void theUnreadBadgeCountsPrivateMessagesUntilTheyAreRead() {
+        String from = AppHost.backend().addUser("13800090802", ResumeHost.PASSWORD);
+        String to = AppHost.backend().addUser("13800090801", ResumeHost.PASSWORD);
+        // another user wrote twice while this one was away
+        for (String text : new String[]{"在吗", "明天一起去面试吧"}) {
+            RongIMClient.getInstance().insertMessage(new Message(Conversation.ConversationType.PRIVATE, from, to, TextMessage.obtain(text)));
+        }
+        MainActivity main = MiscSteps.login("13800090801");
+        View badge = main.findViewById(R.id.tv_main_unread);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("2", AppHost.text(main, R.id.tv_main_unread));
+
+        MiscSteps.tab(main, "消息", "私信");
+        MiscSteps.select((TabLayout) main.findViewById(R.id.tab_layout), "私信");
+        assertTrue(MiscSteps.shows(main, "明天一起去面试吧"));
+        ActivityController<?> mainScreen = ReflectionHelpers.getField(shadowOf(main), "controller");
+        mainScreen.pause();
+        JobsHost.tapRow(main.getWindow().getDecorView(), "明天一起去面试吧");
+        Activity chat = MiscSteps.startResolved(MiscSteps.nextStarted());
+        assertEquals(ConversationActivity.class, chat.getClass());
+        chat.findViewById(R.id.im_back).performClick();
+        assertTrue(chat.isFinishing());
+        mainScreen.resume();
+        assertEquals(View.GONE, badge.getVisibility());
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.renrivan.bluecollar;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -9,6 +12,7 @@ import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.renrivan.bluecollar.constant.MainTabConstant;
+import com.renrivan.bluecollar.push.PushIntentService;
 import com.renrivan.bluecollar.ui.activity.JobDetailsActivity;
 import com.renrivan.bluecollar.ui.activity.MainActivity;
 import com.renrivan.bluecollar.ui.fragment.ApplyRecordFragment;
@@ -17,8 +21,11 @@ import com.renrivan.bluecollar.ui.fragment.WorkMsgFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -36,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The messages tab: my application records and the company's work messages (interview, offer, report for work). */
+/** The messages tab: my application records, the company's work messages (interview, offer, report for work), pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeMessagesTest {
 
@@ -59,6 +66,32 @@ public class ResumeMessagesTest {
         Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(JobDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("30001", details.getStringExtra("positionId"));
+    }
+
+    @Test
+    public void eachPushGetsItsOwnNotification() {
+        AccountFlows.start();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        final ShadowNotificationManager notifications = shadowOf(manager);
+        String[] texts = {"新职位：电子厂普工", "新职位：包装工"};
+        for (int i = 0; i < texts.length; i++) {
+            final String text = texts[i];
+            Intent push = new Intent().putExtra("body", "{\"message_id\":\"m" + i + "\",\"title\":\"蓝领\",\"text\":\"" + text + "\"}");
+            // Android makes a new service for a push that comes after the last one was handled
+            ServiceController<PushIntentService> service = Robolectric.buildService(PushIntentService.class, push).create().startCommand(0, 1);
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    for (Notification shown : notifications.getAllNotifications()) {
+                        if (text.equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                            return true;
+                        }
+                    }
+                    return false;
+                }
+            });
+            service.destroy();
+        }
+        assertEquals(2, notifications.size());
     }
 
     @Test

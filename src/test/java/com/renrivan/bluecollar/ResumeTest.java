@@ -95,10 +95,14 @@ public class ResumeTest {
         pick("江苏", "苏州", "吴中区");
         AppHost.tap(info, "自我评价");
         Activity evaluation = AppHost.follow(info);
-        ((TextView) evaluation.findViewById(R.id.et_modify)).setText("踏实肯干，能吃苦");
+        // no captcha row here; a fast tag, tapped on the default screen, then the user's own words
+        assertFalse(evaluation.findViewById(R.id.userfindpwd_btn_vcode).isShown());
+        shows(evaluation, "会开叉车");
+        JobsHost.tapRow(evaluation.findViewById(R.id.choose), "会开叉车");
+        ((TextView) evaluation.findViewById(R.id.et_modify)).append("踏实肯干，能吃苦");
         AppHost.tap(evaluation, "保存");
         assertTrue(evaluation.isFinishing());
-        shows(info, "踏实肯干，能吃苦");
+        shows(info, "会开叉车;踏实肯干，能吃苦");
         AppHost.tap(info, "保存");
         waitFor(finishing(info));
 
@@ -108,8 +112,8 @@ public class ResumeTest {
         assertEquals("43", user.get("_education"));
         assertEquals("53", user.get("_workYear"));
         assertEquals("320000-320500-320506", user.get("_household"));
-        assertEquals("踏实肯干，能吃苦", user.get("MyEvaluation"));
-        shows(resume, "李四", "男", "高中", "1-3年", "江苏苏州吴中区", "踏实肯干，能吃苦");
+        assertEquals("会开叉车;踏实肯干，能吃苦", user.get("MyEvaluation"));
+        shows(resume, "李四", "男", "高中", "1-3年", "江苏苏州吴中区", "会开叉车;踏实肯干，能吃苦");
     }
 
     @Test

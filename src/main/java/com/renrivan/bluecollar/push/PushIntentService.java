@@ -35,9 +35,9 @@ import org.json.JSONObject;
 public class PushIntentService  extends UmengBaseIntentService {
 	/**
 	 * Incremented before each notify so consecutive notifications get distinct ids (10001, 10002,
-	 * ...) rather than replacing one another.
+	 * ...) rather than replacing one another. Static: a later push may come to a new instance.
 	 */
-	private int PULL_NOTIFY_ID = 10000;
+	private static int PULL_NOTIFY_ID = 10000;
 
 	@Override
 	protected void onMessage(Context mContext, Intent intent) {

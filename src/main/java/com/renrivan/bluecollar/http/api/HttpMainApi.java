@@ -109,6 +109,7 @@ import com.renrivan.bluecollar.http.api.bean.ScoreHistoryResponse;
 import com.renrivan.bluecollar.http.api.bean.ScoreMissionResponse;
 import com.renrivan.bluecollar.http.api.bean.ScoreResponse;
 import com.renrivan.bluecollar.http.api.bean.SelectDetailBean;
+import com.renrivan.bluecollar.http.api.bean.RefereeApplyResponse;
 import com.renrivan.bluecollar.http.api.bean.SetDisturbBean;
 import com.renrivan.bluecollar.http.api.bean.ShareBean;
 import com.renrivan.bluecollar.http.api.bean.SystemNumberResponse;
@@ -629,6 +630,39 @@ public class HttpMainApi extends BaseApi {
 			@Override
 			public void onFailure(String content, Throwable error) {
 				PersonInfoResponse2 json = new PersonInfoResponse2();
+				json.msg = content;
+				EventBus.getDefault().post(json);
+			}
+		});
+	}
+
+	/**
+	 * 获取某人的个人信息：发出 PersonInfoResponse，不存为当前用户
+	 */
+	public void getPeopleInfo(String adminID) {
+		String path = HTTP_URL + "NewPersion/getNewPersionInfo.ashx";
+		RequestParams params = new RequestParams();
+		params.add("peopleId", adminID);
+		mHttpManager.doGetRequest(path, params, new HttpListener() {
+			@Override
+			public void onSuccess(String result) {
+				PersonInfoResponse json = null;
+				if (!StringUtil.isEmpty(result)) {
+					try {
+						json = new Gson().fromJson(result, PersonInfoResponse.class);
+					} catch (Exception e) {
+						Log.e("Exception", e.toString());
+					}
+				}
+				if (json == null) {
+					json = new PersonInfoResponse();
+				}
+				EventBus.getDefault().post(json);
+			}
+
+			@Override
+			public void onFailure(String content, Throwable error) {
+				PersonInfoResponse json = new PersonInfoResponse();
 				json.msg = content;
 				EventBus.getDefault().post(json);
 			}
@@ -4795,6 +4829,39 @@ longitude:经度
             @Override
             public void onFailure(String error, Throwable e) {
                 GetDisturbBean  result= new GetDisturbBean();
+                result.msg=error;
+                EventBus.getDefault().post(result);
+            }
+        } );
+    }
+
+    /**
+     * 申请成为推荐人
+     */
+    public void applyReferee(String name, String phone){
+        String url = HTTP_URL +"People/ApplyReferee.ashx";
+        RequestParams ps=new RequestParams();
+        ps.add("peopleId", UserManager.getInstance().getCurrentUserId());
+        ps.add("name", name);
+        ps.add("phone", phone);
+        mHttpManager.doPostRequest(url, ps, new HttpListener() {
+            @Override
+            public void onSuccess(String data) {
+                RefereeApplyResponse result=null;
+                if(!StringUtil.isEmpty(data)){
+                    try {
+                        result = new Gson().fromJson(data, RefereeApplyResponse.class);
+                    } catch (Exception e) {
+                    }
+                }
+                if(result==null){
+                    result= new RefereeApplyResponse();
+                }
+                EventBus.getDefault().post(result);
+            }
+            @Override
+            public void onFailure(String error, Throwable e) {
+                RefereeApplyResponse result= new RefereeApplyResponse();
                 result.msg=error;
                 EventBus.getDefault().post(result);
             }

@@ -167,6 +167,18 @@ public class HttpMainModuleMgr {
 		}
 	}
 	
+	/**
+	 * 获取某人的个人信息（不改当前用户）
+	 */
+	public void getPeopleInfo(Context mContext,String peopleId){
+		if(TextUtils.isEmpty(peopleId)){
+			peopleId=UserManager.getInstance().getCurrentUserId();
+		}
+		if(!TextUtils.isEmpty(peopleId)){
+			api.getPeopleInfo(peopleId);
+		}
+	}
+
 	public void getPeopleInfo2(String peopleId,int flag){
 		if(TextUtils.isEmpty(peopleId)){
 			peopleId=UserManager.getInstance().getCurrentUserId();
@@ -944,6 +956,11 @@ public class HttpMainModuleMgr {
 		public void setNoDisturb (int disturbStatute){
 			if(UserManager.getInstance().isLogin()){
 				api.setNoDisturb(disturbStatute);
+			}
+		}
+		public void applyReferee (String name,String phone){
+			if(UserManager.getInstance().isLogin()){
+				api.applyReferee(name,phone);
 			}
 		}
 		public void getDisturbStatus (String toChatUsername){

@@ -20,6 +20,8 @@ import com.renrivan.bluecollar.ui.fragment.MyCopyFragment;
 import com.renrivan.bluecollar.ui.fragment.NewsFragment;
 
 import de.greenrobot.event.EventBus;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
 
 /**
  * 主页面：首页、职位、社区、消息、我的 五个标签
@@ -64,6 +66,8 @@ public class MainActivity extends BaseActivty implements View.OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
+        // 所有单聊的未读消息数，与注册后、退出会话时的读法相同
+        UserData.Unread = RongIM.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE);
         if (UserData.Unread >= 1) {
             Unread.setVisibility(View.VISIBLE);
             Unread.setText(UserData.Unread + "");

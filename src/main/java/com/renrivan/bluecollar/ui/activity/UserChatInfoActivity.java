@@ -124,7 +124,7 @@ public class UserChatInfoActivity extends BaseActivty {
 		// Two independent requests; only the simple-info handler dismisses the progress dialog, so
 		// the dialog stays up if that request never answers.
 		HttpMainModuleMgr.getInstance().getSimplepeopleInfo(peopleId, "1");
-		HttpMainModuleMgr.getInstance().getPeopleInfo2(mContext, peopleId);
+		HttpMainModuleMgr.getInstance().getPeopleInfo(mContext, peopleId);
 	}
 
 	/**

@@ -55,7 +55,7 @@ public class ChatSquareFragment2 extends BaseFragment {
                     showtext3.setTextSize(18);
                     break;
                 case 1:
-                    HttpMainModuleMgr.getInstance().getPeopleInfo2(getActivity(), UserManager.getInstance().getCurrentUserId());
+                    HttpMainModuleMgr.getInstance().getPeopleInfo(getActivity(), UserManager.getInstance().getCurrentUserId());
 
 
                     iv_bottom_line2 .setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public class ChatSquareFragment2 extends BaseFragment {
 
                 case 3:
 
-                    HttpMainModuleMgr.getInstance().getPeopleInfo2(getActivity(), UserManager.getInstance().getCurrentUserId());
+                    HttpMainModuleMgr.getInstance().getPeopleInfo(getActivity(), UserManager.getInstance().getCurrentUserId());
 
                     iv_bottom_line .setVisibility(View.GONE);
                     iv_bottom_line2 .setVisibility(View.GONE);

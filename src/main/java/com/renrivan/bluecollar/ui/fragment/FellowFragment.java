@@ -163,7 +163,7 @@ public class FellowFragment extends Fragment {
 		// Init() must run before setListener(), because the comment_text click handler uses pop
 		// and ll_popup, which Init() creates.
 		Init();
-		HttpMainModuleMgr.getInstance().getPeopleInfo2(getActivity(), UserManager.getInstance().getCurrentUserId());
+		HttpMainModuleMgr.getInstance().getPeopleInfo(getActivity(), UserManager.getInstance().getCurrentUserId());
 		btn_gps = (Button) mRootView.findViewById(R.id.btn_gps);
 		mPtrFrameLayout = (PtrFrameLayout) mRootView.findViewById(R.id.chat_square);
 		chatsListView = (ListView) mRootView.findViewById(R.id.chat_list);
