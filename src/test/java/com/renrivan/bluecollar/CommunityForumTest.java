@@ -207,10 +207,7 @@ public class CommunityForumTest {
     @Test
     public void theCommunityTabListsThePosts() {
         topic("13900011001", "附近有招普工的吗", "Type", "1");
-        MainActivity main = ResumeHost.login("13900011002");
-        MiscSteps.tab(main, "社区", "附近");
-        AppHost.tap(main, "附近");
-        ResumeHost.shows(main, "附近有招普工的吗");
+        MainActivity main = EventsTest.nearby("13900011002", "附近有招普工的吗");
         // the user has no hometown: 老乡 asks for one
         AppHost.tap(main, "老乡");
         assertEquals("请填写家乡地址！", shadowOf(JobsHost.dialog()).getMessage().toString());
@@ -221,10 +218,7 @@ public class CommunityForumTest {
         String other = "13900011102";
         topic(other, "有人一起去昆山吗", "Type", "1");
         ResumeHost.post("NewPersion/editNewPersionInfo.ashx", "peopleId", ResumeHost.peopleId(other), "residence", "320000-320500", "age", "28");
-        MainActivity main = ResumeHost.login("13900011101");
-        MiscSteps.tab(main, "社区", "附近");
-        AppHost.tap(main, "附近");
-        ResumeHost.shows(main, "有人一起去昆山吗");
+        MainActivity main = EventsTest.nearby("13900011101", "有人一起去昆山吗");
         inRow(main, "有人一起去昆山吗", R.id.chat_list_item_portrait).performClick();
 
         final Activity profile = AppHost.follow(main);

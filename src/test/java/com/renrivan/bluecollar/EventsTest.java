@@ -85,14 +85,20 @@ public class EventsTest {
         return eventPage;
     }
 
+    /** The nearby page's 更多活动, as the user with the phone, once the page shows the title: all events. */
+    static Activity more(String phone, String title) {
+        MainActivity main = nearby(phone, title);
+        AppHost.tap(main, "更多活动");
+        Activity more = AppHost.follow(main);
+        assertEquals(MoreActionActivity.class, more.getClass());
+        return more;
+    }
+
     @Test
     public void eventsShowOnTheStripAndAllUnderMore() throws Exception {
         published("13800071001", "周末爬山");
         published("13800071001", "篮球友谊赛");
-        MainActivity main = nearby("13800071002", "篮球友谊赛");
-        AppHost.tap(main, "更多活动");
-        Activity more = AppHost.follow(main);
-        assertEquals(MoreActionActivity.class, more.getClass());
+        Activity more = more("13800071002", "篮球友谊赛");
         ResumeHost.shows(more, "                  篮球友谊赛", "                  周末爬山");
     }
 
@@ -100,9 +106,7 @@ public class EventsTest {
     public void searchFindsEventsByWord() throws Exception {
         published("13800071011", "读书分享会");
         published("13800071011", "夜跑打卡");
-        MainActivity main = nearby("13800071012", "夜跑打卡");
-        AppHost.tap(main, "更多活动");
-        Activity more = AppHost.follow(main);
+        Activity more = more("13800071012", "夜跑打卡");
         ResumeHost.click(more, R.id.more_find);
         Activity find = AppHost.follow(more);
         assertEquals(FindActionActivity.class, find.getClass());
