@@ -111,12 +111,8 @@ public class JobsDetailTest {
         final MainActivity main = AppHost.login(JobsHost.firstRun(), phone, "pw62002");
         final String peopleId = (String) AppHost.backend().user(phone).get("peopleId");
         keep(open(main, "小区保安"));
-        ResumeHost.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return collected(peopleId).contains("30008");
-            }
-        });
-        assertEquals("职位收藏成功", ShadowToast.getTextOfLatestToast());
+        ResumeHost.waitFor(toast("职位收藏成功"));
+        assertTrue(collected(peopleId).contains("30008"));
 
         AppHost.tap(main, "我的");
         ResumeHost.waitFor(new Callable<Boolean>() {
@@ -140,12 +136,9 @@ public class JobsDetailTest {
             }
         });
         keep(again);
-        ResumeHost.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return collected(peopleId).isEmpty();
-            }
-        });
-        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
+        // the app's answer, then the stand-in's record
+        ResumeHost.waitFor(toast("取消收藏"));
+        assertTrue(collected(peopleId).isEmpty());
     }
 
     @Test
@@ -180,16 +173,20 @@ public class JobsDetailTest {
         ((TextView) referral.findViewById(R.id.job_dialog01)).setText("李友");
         ((TextView) referral.findViewById(R.id.job_dialog02)).setText("13800062903");
         referral.findViewById(R.id.job_dialog03).performClick();
-        ResumeHost.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "推荐成功，好友入职后即可获得返现".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        ResumeHost.waitFor(toast("推荐成功，好友入职后即可获得返现"));
         boolean kept = false;
         for (Map<String, Object> r : AppHost.backend().rows("recommends")) {
             kept |= "30001".equals(r.get("positionId")) && "李友".equals(r.get("name")) && "13800062903".equals(r.get("phone"));
         }
         assertTrue(kept);
+    }
+
+    static Callable<Boolean> toast(final String text) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        };
     }
 
     static Callable<Boolean> noticeSays(final Activity apply, final String text) {
