@@ -144,10 +144,12 @@ public class HomePageFragment6 extends BaseFragment {
         pflHp.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // Skips the request while one is running, so a pull during loading only plays the
-                // header animation.
+                // Skips the request while one is running and closes the header at once, so a pull
+                // during loading sends nothing.
                 if (!isRequesting) {
                     requestDate(true);
+                } else {
+                    frame.refreshComplete();
                 }
             }
 
@@ -285,6 +287,11 @@ public class HomePageFragment6 extends BaseFragment {
                 // highlight.
                 mPosition = pos;
                 // The industry id is sent as a string.
+                if (req == null) {
+                    req = new JobsRequest();
+                    req.city = "";
+                    req.pageSize = "20";
+                }
                 req.industryId = id + "";
                 requestDate(true);
             }
@@ -691,7 +698,7 @@ public class HomePageFragment6 extends BaseFragment {
                     }else if(listresult.get(1)!="" && listresult.get(2).equals("")){
                         req.workType="33";
                     }else{
-                        req.workType="35,33,34";
+                        req.workType="33,34";
 
                     }
                     pflHp.autoRefresh();
@@ -735,7 +742,7 @@ public class HomePageFragment6 extends BaseFragment {
                         req.workType="35";
                     }else{
 
-                        req.workType="35,33,34";
+                        req.workType="35,34";
                     }
                     pflHp.autoRefresh();
                 }
@@ -769,7 +776,7 @@ public class HomePageFragment6 extends BaseFragment {
                     }else if(listresult.get(0)!="" && listresult .get(1).equals("")){
                         req.workType="35";
                     }else{
-                        req.workType="35,33,34";
+                        req.workType="35,33";
                     }
                     pflHp.autoRefresh();
 
@@ -792,7 +799,6 @@ public class HomePageFragment6 extends BaseFragment {
                     req.orderby="1";
 
                 }
-                req.workType = result;
                 lvHpFilter.hide();
                 pflHp.autoRefresh();
             }
@@ -809,7 +815,6 @@ public class HomePageFragment6 extends BaseFragment {
                     req.orderby="2";
 
                 }
-                req.workType = result;
                 lvHpFilter.hide();
                 pflHp.autoRefresh();
             }
