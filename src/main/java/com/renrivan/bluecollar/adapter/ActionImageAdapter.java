@@ -3,6 +3,7 @@ package com.renrivan.bluecollar.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,6 +136,8 @@ public class ActionImageAdapter extends BaseAdapter {
         // 显示图片的图像框
         private ImageView civUserAvater;
         private ViewGroup viewGroup;
+        // 当前绑定的图片地址
+        private String boundUrl;
 
         public ViewHolder(View itemView, ViewGroup parent) {
             this.viewGroup = parent;
@@ -166,15 +169,19 @@ public class ActionImageAdapter extends BaseAdapter {
             } else {
                 showImageUrl = imageUrl.ThumbUrl;
             }
-            // loadImage is not tied to the ImageView. A recycled cell can receive a bitmap that
-            // finishes late from its previous position.
+            // loadImage is not tied to the ImageView, so a late bitmap is only shown if its url
+            // still matches the one bound to this cell.
+            boundUrl = showImageUrl;
+            final String requestUrl = showImageUrl;
             ImageLoader.getInstance().loadImage(showImageUrl,
                     new SimpleImageLoadingListener() {
                         @Override
                         public void onLoadingComplete(String imageUri,
                                                       View view, Bitmap loadedImage) {
                             super.onLoadingComplete(imageUri, view, loadedImage);
-                            civUserAvater.setImageBitmap(loadedImage);
+                            if (TextUtils.equals(requestUrl, boundUrl)) {
+                                civUserAvater.setImageBitmap(loadedImage);
+                            }
                         }
                     });
             // 图像的显示、位置事件定义
