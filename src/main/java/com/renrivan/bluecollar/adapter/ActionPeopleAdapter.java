@@ -91,10 +91,13 @@ public class ActionPeopleAdapter extends BaseAdapter {
 
         public void bindData(final PeopleDetail data, final int position) {
             String url = data.PeoplePhoto;
-            // PeoplePhoto must not be null. When it is empty no load starts, so a recycled row
-            // keeps the previous person's photo.
+            // PeoplePhoto must not be null. When it is empty no load starts and the photo is
+            // cleared.
             if (!url.isEmpty()) {
                 ImageLoader.getInstance().displayImage(url, pai_icon1);
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(pai_icon1);
+                pai_icon1.setImageDrawable(null);
             }
             // The rank shown starts at 1, so position 0 displays as "1".
             pai_number.setText(Integer.toString(position+1));
