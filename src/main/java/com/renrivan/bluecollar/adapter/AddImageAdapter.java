@@ -169,7 +169,7 @@ public class AddImageAdapter extends BaseAdapter {
          * @param imageUrl
          */
         public void bindData(final String imageUrl, final int position) {
-            ImageLoader.getInstance().loadImage(imageUrl,
+            ImageLoader.getInstance().displayImage(imageUrl, civUserAvater, options,
                     new SimpleImageLoadingListener() {
                         @Override
                         public void onLoadingComplete(String imageUri,
