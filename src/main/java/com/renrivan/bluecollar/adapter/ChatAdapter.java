@@ -334,11 +334,11 @@ public class ChatAdapter extends BaseAdapter {
             gv_chatPics.setAdapter(ciAdapter);
             gv_chatPics.setFocusable(false);
 
-            // Each choose_type sets visibility only for some views, so a recycled row keeps what
-            // an earlier choose_type left. For example, showother is hidden in branch 3 and never
-            // made visible again in the other branches.
+            // Each choose_type sets the visibility of the views it shows or hides, so a recycled
+            // row does not keep what an earlier choose_type left.
             if (choose_type == 4) {
                 fromAddress.setVisibility(View.GONE);
+                showother.setVisibility(View.VISIBLE);
                 showother.setText("来自" + data.Position);
                 showother.setTextColor(Color.parseColor("#E9A54D"));
                 showother.setTextSize(15);
@@ -347,6 +347,7 @@ public class ChatAdapter extends BaseAdapter {
                 show_xingzuo.setVisibility(View.GONE);
                 holder.showViews();
             } else if (choose_type == 1) {
+                showother.setVisibility(View.VISIBLE);
                 showother.setText(data.Position);
                 showother.setTextColor(Color.parseColor("#999999"));
                 showother.setTextSize(14);
@@ -362,6 +363,7 @@ public class ChatAdapter extends BaseAdapter {
                     fromAddress.setText("(来自"+data.UserProvince+")");
                 }
 
+                fromAddress.setVisibility(View.VISIBLE);
                 showother.setVisibility(View.GONE);
                 show_lacation.setVisibility(View.GONE);
                 imageView_position.setVisibility(View.GONE);
@@ -378,7 +380,9 @@ public class ChatAdapter extends BaseAdapter {
                     imageView_position.setVisibility(View.VISIBLE);
                 }
 
+                showother.setVisibility(View.VISIBLE);
                 showother.setText(data.MaritalStatus);
+                show_xingzuo.setVisibility(View.VISIBLE);
                 show_xingzuo.setText(data.Zodiac);
                 holder.showViews();
             }
