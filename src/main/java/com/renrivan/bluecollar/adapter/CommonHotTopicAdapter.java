@@ -136,6 +136,8 @@ public class CommonHotTopicAdapter extends RecyclerView.Adapter<CommonHotTopicAd
                 // click targets.
                 holder.gridViewPhoto.setFocusable(false);
             }
+        } else {
+            holder.gridViewPhoto.setVisibility(View.GONE);
         }
         // A value of 1 means the current user has voted, which selects the highlighted icon and
         // colour.
