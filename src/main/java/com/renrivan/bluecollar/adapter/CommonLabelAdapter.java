@@ -121,6 +121,8 @@ public class CommonLabelAdapter extends RecyclerView.Adapter<CommonLabelAdapter.
                 // taps.
                 holder.gridViewPhoto.setFocusable(false);
             }
+        } else {
+            holder.gridViewPhoto.setVisibility(View.GONE);
         }
 
         // A value of 1 marks the current user's own vote and selects the highlighted icon and
