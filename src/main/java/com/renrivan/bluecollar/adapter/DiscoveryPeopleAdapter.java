@@ -72,9 +72,9 @@ public class DiscoveryPeopleAdapter extends MyBaseAdapter<FoundListModel> {
         tvMingzu.setText("" + itemData.nation);
         tvTel.setText("" + itemData.phone);
 
-        // The age background must be a GradientDrawable or this cast throws. The drawable may be
-        // shared with other rows using the same resource, so a colour change can show on them too.
-        final GradientDrawable myGrad = (GradientDrawable) tvAge.getBackground();
+        // The age background must be a GradientDrawable or this cast throws. The drawable is
+        // mutated so a colour change stays on this row and does not show on other rows.
+        final GradientDrawable myGrad = (GradientDrawable) tvAge.getBackground().mutate();
 
         // Only the exact value "女" gets the pink style; empty, null or any other value falls to
         // the blue style.
