@@ -209,7 +209,7 @@ public class DiscoveryRecommendAdapter extends BaseAdapter{
 
                 // A reply already marked read on the server shows its content directly; otherwise
                 // the button has to be tapped first.
-                if(drcm.appIsReaded){
+                if(drcm.appIsReaded || isRead){
                     checkMsg.setVisibility(View.GONE);
                     contentView.setVisibility(View.VISIBLE);
                     if (StringUtil.isEmpty(drcm.content)) {
@@ -232,6 +232,7 @@ public class DiscoveryRecommendAdapter extends BaseAdapter{
                             // Tapping reveals the content at once and reports the reply as read,
                             // using drcm.replyId with the constant 2.
                             HttpMainModuleMgr.getInstance().sendRead(drcm.replyId, 2);
+                            drcm.appIsReaded = true;
                             if(!StringUtil.isEmpty(drcm.positionId)){
                                 if(!StringUtil.isEmpty(readItems)){
                                     // A positionId is appended only if it is not already a
