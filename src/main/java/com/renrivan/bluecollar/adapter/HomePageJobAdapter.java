@@ -72,10 +72,10 @@ public class HomePageJobAdapter extends MyBaseAdapter<JobModel> {
             }
 
             // Only the first award entry is shown. The text is set only when AWardinfo is
-            // non-null, and an empty list fails on get(0).
+            // non-null and non-empty.
             if (itemData.IsAWardRecord.equals("1")) {
                 tv_company12.setVisibility(View.VISIBLE);
-                if (itemData.AWardinfo != null) {
+                if (itemData.AWardinfo != null && !itemData.AWardinfo.isEmpty()) {
                     // Award type "2" adds a per-month suffix and reads the amount through the
                     // getter; other types read the field directly.
                     if (itemData.AWardinfo.get(0).AwardType.equals("2")) {
