@@ -97,8 +97,7 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.HotHolder> {
         holder.tvTime.setText(TimeUtil.getDateFormatByDate(chatBean.CreateDateTime.trim() + "000"));
         holder.tvContent.setText(chatBean.TopicDetail);
 
-        // The grid is touched only when images exist; rows without images keep the grid state of
-        // the previous bind.
+        // The grid is filled only when images exist; rows without images hide the grid.
         if (!EmptyUtils.isEmpty(chatBean.TopicImages)) {
             // If the first image has neither a thumbnail nor a URL, the whole grid is hidden, even
             // when other images have one.
@@ -112,6 +111,8 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.HotHolder> {
                 // The grid is not focusable, so it does not take focus from the row.
                 holder.gridViewPhoto.setFocusable(false);
             }
+        } else {
+            holder.gridViewPhoto.setVisibility(View.GONE);
         }
 
         if (chatBean.IsSelfVote == 1) {
