@@ -126,10 +126,11 @@ public class JobRecommendAdapter extends RecyclerView.Adapter<JobRecommendAdapte
                 // Old tag views must go before adding, or a recycled holder would keep the
                 // previous row's tags.
                 holder.ll_add_tags.removeAllViews();
+                holder.ll_add_tags.setVisibility(View.VISIBLE);
 
                 for (int i = 0; i < showNum; i++) {
                     // An empty tag hides the whole container, even if other tags were already
-                    // added, and visibility is never set back to VISIBLE here.
+                    // added.
                     if (EmptyUtils.isEmpty(jobModel.tags.get(i))) {
                         holder.ll_add_tags.setVisibility(View.GONE);
                     } else {
