@@ -69,11 +69,9 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.JobsHolder> {
                 .transition(new DrawableTransitionOptions().crossFade(500))
                 .apply(new RequestOptions().placeholder(R.drawable.action_del))
                 .into(holder.iv_job_icon);
-        // When AWardinfo is null the reward view keeps whatever visibility and text a recycled
-        // holder had.
-        if (jobModel.AWardinfo!= null) {
-            // Uses only the first award entry, so a non-null but empty AWardinfo throws;
-            // IsAWardRecord must also be non-null.
+        // When AWardinfo is null or empty the reward view is hidden.
+        if (jobModel.AWardinfo!= null && !jobModel.AWardinfo.isEmpty()) {
+            // Uses only the first award entry; IsAWardRecord must also be non-null.
             if(jobModel.IsAWardRecord.equals("1")){
                 holder.tv_company12.setVisibility(View.VISIBLE);
                 // AwardType "2" appends "/月" to the amount; other types show the amount alone.
@@ -85,6 +83,8 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.JobsHolder> {
             }else{
                 holder.tv_company12.setVisibility(View.INVISIBLE);
             }
+        } else {
+            holder.tv_company12.setVisibility(View.INVISIBLE);
         }
 
         // Visibility decides whether a new tag adapter is set, so empty or null tags skip the
