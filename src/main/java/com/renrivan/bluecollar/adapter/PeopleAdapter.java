@@ -101,10 +101,13 @@ public class PeopleAdapter extends BaseAdapter {
 
 		public void bindData(PeopleBean data, int i) {
 			 
-			// PeoplePhoto and NickName must be non-null. With an empty photo no load starts, so a
-			// recycled row keeps the previous row's image.
+			// PeoplePhoto and NickName must be non-null. With an empty photo no load starts, and any
+			// pending load is cancelled and the image cleared.
 			if (!data.PeoplePhoto.isEmpty()) {
 				ImageLoader.getInstance().displayImage(data.PeoplePhoto, pai_icon1); 
+			} else {
+				ImageLoader.getInstance().cancelDisplayTask(pai_icon1);
+				pai_icon1.setImageDrawable(null);
 			}
 				
 			pai_number.setText(Integer.toString(i + 1));
