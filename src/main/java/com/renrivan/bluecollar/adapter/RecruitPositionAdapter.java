@@ -91,6 +91,7 @@ public class RecruitPositionAdapter extends RecyclerView.Adapter<RecruitPosition
                 // Old tag views are removed before new ones are added, so a rebound row does not
                 // pile up tags.
                 holder.llJobTags.removeAllViews();
+                holder.llJobTags.setVisibility(View.VISIBLE);
                 for (int i=0;i<showNum;i++){
                     // An empty tag hides the whole tag row but the loop keeps adding the later
                     // tags into the hidden row. The row is never set visible again here, so one
