@@ -93,9 +93,9 @@ public class ScoreHistoryAdapter extends BaseAdapter {
             // The cast drops any fractional part of Credit, so 12.9 is shown as 12.
             int scoreDetaiString01 = (int)data.Credit;
             String scoreDetaiString = "" + scoreDetaiString01;
-            // "hh" is the 1 to 12 hour field. If the text cannot be parsed, the exception is only
+            // "HH" is the 0 to 23 hour field. If the text cannot be parsed, the exception is only
             // printed and the raw string with the space is shown.
-            DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.CHINA);
+            DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
             dateTimeString = dateTimeString.replace("T", " ");
             try {
                 Date d = df.parse(dateTimeString);
