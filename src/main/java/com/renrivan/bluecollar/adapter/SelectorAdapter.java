@@ -125,7 +125,7 @@ public class SelectorAdapter extends RecyclerView.Adapter<SelectorAdapter.Select
 
         if(!EmptyUtils.isEmpty(chatBean.TopicImages)){
             // Whether any images are shown depends only on the first image having a thumb or full
-            // URL. If TopicImages is empty, the grid's visibility is not changed at all.
+            // URL. If TopicImages is empty, the grid is hidden.
             if(EmptyUtils.isEmpty(chatBean.TopicImages.get(0).ThumbUrl) && EmptyUtils.isEmpty(chatBean.TopicImages.get(0).Url)){
                 holder.gridViewPhoto.setVisibility(View.GONE);
             } else {
@@ -138,6 +138,8 @@ public class SelectorAdapter extends RecyclerView.Adapter<SelectorAdapter.Select
                     // The grid is made non-focusable so it does not take focus from the row.
                     holder.gridViewPhoto.setFocusable(false);
             }
+        } else {
+            holder.gridViewPhoto.setVisibility(View.GONE);
         }
         /*************************上面是基本显示数据****************************/
 
