@@ -138,6 +138,10 @@ public class UserGetVideoInfoAdapter extends RecyclerView.Adapter<UserGetVideoIn
                         holder.imgStartVideo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                if (EmptyUtils.isEmpty(companyVideo)) {
+                                    ToastUtils.showShort(context, "暂无预告视频");
+                                    return;
+                                }
                                 holder.imgStartVideo.setVisibility(View.GONE);
                                 holder.image.setVisibility(View.GONE);
                                 holder.videoView.setVisibility(View.VISIBLE);
@@ -156,9 +160,8 @@ public class UserGetVideoInfoAdapter extends RecyclerView.Adapter<UserGetVideoIn
                                     }
                                 });
                                 holder.videoView.requestFocus();
-                                // The URI is set before the empty check, so an empty link still
-                                // hides the thumbnail and only shows a toast without starting
-                                // playback.
+                                // An empty link has already returned above with a toast, leaving
+                                // the thumbnail in place.
                                 holder.videoView.setVideoURI(Uri.parse(companyVideo));
                                 if (EmptyUtils.isEmpty(companyVideo)) {
                                     ToastUtils.showShort(context, "暂无预告视频");
@@ -308,6 +311,10 @@ public class UserGetVideoInfoAdapter extends RecyclerView.Adapter<UserGetVideoIn
         holder.imgStartVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (EmptyUtils.isEmpty(companyVideo)) {
+                    ToastUtils.showShort(context, "暂无预告视频");
+                    return;
+                }
                 holder.imgStartVideo.setVisibility(View.GONE);
                 holder.image.setVisibility(View.GONE);
                 holder.videoView.setVisibility(View.VISIBLE);
@@ -323,8 +330,7 @@ public class UserGetVideoInfoAdapter extends RecyclerView.Adapter<UserGetVideoIn
                 });
                 holder.videoView.requestFocus();
                 holder.videoView.setVideoURI(Uri.parse(companyVideo));
-                // The URI is already set, so an empty link still switches the row to the blank
-                // video view.
+                // An empty link has already returned above, so the row keeps its thumbnail.
                 if (EmptyUtils.isEmpty(companyVideo)) {
                     ToastUtils.showShort(context, "暂无预告视频");
                 } else {
