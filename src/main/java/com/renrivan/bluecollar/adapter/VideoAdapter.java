@@ -93,11 +93,14 @@ public class VideoAdapter extends BaseAdapter {
         }
 
         public void bindData(VideoBean data, int position) {
-            // When peoplePic is empty the icon is not reset, so a recycled row keeps the previous
-            // row's image.
+            // When peoplePic is empty the icon is cleared, so a recycled row does not keep the
+            // previous row's image.
             if (!data.peoplePic.isEmpty()) {
                 ImageLoader.getInstance().displayImage(data.peoplePic, video_icon);
 
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(video_icon);
+                video_icon.setImageDrawable(null);
             }
             video_name.setText(data.Name);
             video_sig.setText(data.Signed);
