@@ -60,8 +60,8 @@ public class VipJobsAdapter extends RecyclerView.Adapter<VipJobsAdapter.VipJobsH
                 .transition(new DrawableTransitionOptions().crossFade(500))
                 .apply(new RequestOptions().placeholder(R.drawable.action_del))
                 .into(holder.iv_job_icon);
-        // When AWardinfo is null, tv_company12 keeps whatever visibility and text a recycled
-        // holder had.
+        // When AWardinfo is null, tv_company12 is hidden so a recycled holder shows no stale
+        // reward.
         if (jobModel.AWardinfo != null) {
             // A null isAWardRecord would throw here. Only "1" shows the reward, and it then needs
             // AWardinfo to be non-empty, since get(0) is read.
@@ -79,6 +79,8 @@ public class VipJobsAdapter extends RecyclerView.Adapter<VipJobsAdapter.VipJobsH
             } else {
                 holder.tv_company12.setVisibility(View.INVISIBLE);
             }
+        } else {
+            holder.tv_company12.setVisibility(View.INVISIBLE);
         }
         //如果对象集合不存在，隐藏标签容器
         holder.flowLayout.setVisibility((jobModel.getTags() == null || jobModel.getTags().size() == 0) ? View.GONE : View.VISIBLE);
