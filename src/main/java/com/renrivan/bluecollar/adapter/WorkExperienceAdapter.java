@@ -122,9 +122,9 @@ public class WorkExperienceAdapter extends RecyclerView.Adapter<WorkExperienceAd
                             if (callBack != null) callBack.call(workBean.JobId);
                         }
                     });
-                    // Returning false leaves the long press unconsumed, so further handling, such
-                    // as the click listener, may still run after it.
-                    return false;
+                    // Returning true consumes the long press, so the click listener does not run
+                    // after it.
+                    return true;
                 }
             });
         } else {
