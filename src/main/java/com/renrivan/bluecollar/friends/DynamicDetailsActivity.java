@@ -260,14 +260,14 @@ public class DynamicDetailsActivity extends BaseSecondActivty implements SceneRe
 
 
     /**
-     * A null result keeps the previous chat, so the screen is redrawn with old data rather than
-     * cleared.
+     * A null result keeps the previous chat and leaves the screen as it is.
      */
     public void onEventMainThread(ChatDetailResponse info) {
         if (info.result != null) {
             chat = info.result;
         } else {
             Log.i("获取说说的数据", "内容为空");
+            return;
         }
         // clear() empties the list the adapter still holds before the reference is swapped; on the
         // first call that list may be the ChatBean's own Comments list.
