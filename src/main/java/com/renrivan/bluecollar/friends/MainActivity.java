@@ -239,8 +239,12 @@ public class MainActivity extends BaseSecondActivty {
         @Override
         public void onClick(View v) {
             // An index past the adapter's page count is clamped by ViewPager, so with one page
-            // every tab click stays on page 0.
+            // every tab click stays on page 0; the tab is then restyled and its event posted here.
             mPageVp.setCurrentItem(index);
+            if (currentIndex != index) {
+                new MyOnPageChangeListener().onPageSelected(index);
+                currentIndex = index;
+            }
         }
 
     }
