@@ -287,10 +287,11 @@ public class HttpManager {
         if (ps == null)
             return new HashMap<String, String>();
         HashMap<String, String> hashMap = new HashMap<String, String>();
-        String[] params = ps.toString().trim().split("\\&");
+        String[] params = ps.toString().split("\\&");
         for (String param : params) {
-            if (param.split("\\=") != null && param.split("\\=").length == 2)
-                hashMap.put(param.split("\\=")[0], param.split("\\=")[1]);
+            int index = param.indexOf('=');
+            if (index > 0)
+                hashMap.put(param.substring(0, index), param.substring(index + 1));
         }
         return hashMap;
     }
