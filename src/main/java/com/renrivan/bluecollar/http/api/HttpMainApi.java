@@ -473,7 +473,7 @@ public class HttpMainApi extends BaseApi {
 			params.add("companyorposition", data.companyorposition);
 		}
 
-		params.add("VipState", "0" + "we");
+		params.add("VipState", "0");
 
 		Log.e("获取职位列表==========", path.toString() + params.toString());
 
