@@ -28,9 +28,9 @@ public class ScoreHistoryBean {
      */
     public Date getDate() {
         Date date = null;
-        // Uses hh, the 12-hour field, with a literal T and no zone, so the device default time
+        // Uses HH, the 24-hour field, with a literal T and no zone, so the device default time
         // zone applies.
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.CHINA);
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA);
         try {
             date = df.parse(AddDate);
         } catch (ParseException e) {
