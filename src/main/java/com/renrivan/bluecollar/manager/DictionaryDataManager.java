@@ -162,14 +162,14 @@ public class DictionaryDataManager {
             // If the second level was already filled, it is not rebuilt, even when the first level
             // has just been reloaded.
             for(AreaBean areaBean : options1Items){
-                options2Items.add((ArrayList<AreaBean>) areaBean.getChildren());
+                options2Items.add(new ArrayList<>(areaBean.getChildren()));
             }
         }
         if(options3Items == null || options3Items.isEmpty()){
             for(ArrayList<AreaBean> areaBeans : options2Items){
                 ArrayList<ArrayList<AreaBean>> temp = new ArrayList<>();
                 for(AreaBean arrayList:areaBeans){
-                    temp.add((ArrayList<AreaBean>)arrayList.getChildren());
+                    temp.add(new ArrayList<>(arrayList.getChildren()));
                 }
                 options3Items.add(temp);
             }
