@@ -58,7 +58,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      @Override
      public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		//当数据库文件版本升级的情况下会让本方法执行新加的数据库Modify操作，来实现数据库表字段的新增，删除及其他数据库表结构操作。
-     	db.execSQL("ALTER TABLE tableName1 ADD COLUMN other STRING");
+     	db.execSQL("ALTER TABLE " + tableName1 + " ADD COLUMN other STRING");
      }
 
 }
