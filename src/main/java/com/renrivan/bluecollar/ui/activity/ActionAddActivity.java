@@ -212,7 +212,7 @@ public class ActionAddActivity extends BaseActivty {
 
                 } else if (!chatText.isEmpty() && chatText.length() < 8 && imageUrls.size() > 0) {
                     showHintDialog("请至少输入8个字符字符以上的说说哦！");
-                } else if (d1.getTime() - d2.getTime() > 0) {
+                } else if (d1 != null && d2 != null && d1.getTime() - d2.getTime() > 0) {
                     showHintDialog("开始时间不能大于结束时间!");
                 } else {
                     Log.i("发送的内容为：", chatText + "__" + imageUrls.toString() + "__" + imageUrls.size());
