@@ -110,8 +110,8 @@ public class ActionPeople extends BaseActivty {
 				if (isLastRow && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 					refreshData = false;
 					// The next page number comes from the rows already shown. For example, 20 rows
-					// give totalNum 19, ceil(19/10) = 2, and the page becomes 3.
-					pageIndex = (int) (Math.ceil(totalNum / (pageSize / 1d))+1);
+					// give totalNum 19, ceil((19+1)/10) = 2, and the page becomes 3.
+					pageIndex = (int) (Math.ceil((totalNum + 1) / (pageSize / 1d))+1);
 					// 上拉刷新最多每1.5秒一次
 					long now = System.currentTimeMillis();
 					// A request is skipped if the previous load-more was under 1.5 s ago, but the
