@@ -206,7 +206,9 @@ public class ActionUpdateActivity extends BaseActivty {
 				} else{
                     Log.i("发送的内容为：", chatText + "__" + imageUrls.toString() + "__" +imageUrls.size());
                     sendAChat();
-                    progressDialog.show();
+                    if (imageUrls.size() > 0) {
+                        progressDialog.show();
+                    }
                 }
             }
         });
@@ -362,7 +364,9 @@ public class ActionUpdateActivity extends BaseActivty {
                 String la = sp.getString("latitude", "");
                 // Each choose_type from 1 to 4 maps to a list type sent to the server: 1 to "4", 2
                 // to "3", 3 to "1" and 4 to "2". Any other value sends no refresh request.
-                if (Integer.parseInt(choose_type) == 1) {
+                if (choose_type == null) {
+                    // no list type to refresh
+                } else if (Integer.parseInt(choose_type) == 1) {
                     HttpMainModuleMgr.getInstance().getnearInfo(1, 5, "ACTION_LIST", "4", ln, la);
                 } else if (Integer.parseInt(choose_type) == 2) {
                     HttpMainModuleMgr.getInstance().getnearInfo(1, 5, "ACTION_LIST", "3", ln, la);
