@@ -21,6 +21,7 @@ import com.renrivan.bluecollar.http.api.bean.LoginRegisterModel;
 import com.renrivan.bluecollar.http.api.bean.MobileCodeResponse;
 import com.renrivan.bluecollar.http.api.bean.PersonInfoModel;
 import com.renrivan.bluecollar.http.api.bean.PersonInfoResponse;
+import com.renrivan.bluecollar.http.api.bean.PersonInfoResponse2;
 import com.renrivan.bluecollar.http.api.bean.request.EditPeopleInfoRequest;
 import com.renrivan.bluecollar.push.FcPushManger;
 import com.renrivan.bluecollar.utils.StringUtil;
@@ -142,8 +143,7 @@ public class BindPhoneActivity extends BaseActivty implements View.OnClickListen
 		}else if(StringUtil.isEmpty(code)){
 			Toast.makeText(mContext, "请输入验证码", Toast.LENGTH_SHORT).show();
 		}else{
-			// Re-enabled only in the FindPassResponse handler; a PersonInfoResponse failure leaves
-			// it disabled.
+			// Re-enabled in the FindPassResponse handler and on a PersonInfoResponse failure.
 			findBtn.setEnabled(false);
 			EditPeopleInfoRequest mEditPeopleInfoRequest=new EditPeopleInfoRequest();
 			mEditPeopleInfoRequest.phone=phone;
@@ -175,6 +175,16 @@ public class BindPhoneActivity extends BaseActivty implements View.OnClickListen
 				msg=pir.msg;
 			}
 			Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+			findBtn.setEnabled(true);
+		}
+	}
+	// The server's answer to editPeopleInfo, a refusal included, comes as PersonInfoResponse2.
+	public void onEventMainThread(PersonInfoResponse2 pir){
+		if(pir.isSucceed()){
+			finish();
+		}else{
+			Toast.makeText(this, StringUtil.isEmpty(pir.msg)?"手机号绑定失败":pir.msg, Toast.LENGTH_SHORT).show();
+			findBtn.setEnabled(true);
 		}
 	}
 	public void onEventMainThread(FindPassResponse res){
