@@ -195,6 +195,7 @@ public class CityActivity extends BaseActivty {
             @Override
             public void modifyUI() throws Exception {
                 SharedPreferences spf = mContext.getSharedPreferences("getLocation1", Context.MODE_PRIVATE);
+                cityname = spf.getString("addressname", null);
                 mTvHeadName.setText(spf.getString("addressname",""));
             }
         }), getApplicationContext());
