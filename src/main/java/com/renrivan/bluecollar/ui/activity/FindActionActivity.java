@@ -264,9 +264,17 @@ public class FindActionActivity extends BaseActivty {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onPause() {
-        // Unregistering in onPause while registering in onCreate means that after returning from
-        // another screen this activity no longer receives responses.
+        // Unregistered while paused and registered again in onResume when returning from
+        // another screen.
         EventBus.getDefault().unregister(this);
         super.onPause();
     }
