@@ -82,6 +82,7 @@ public class JianZhiActivity extends BaseSecondActivty implements View.OnClickLi
     private boolean isRequesting = false;
     private boolean isHasNext = true;
     private boolean isFromeRefresh = false;
+    private boolean isRefreshPending = false;
     private JobsRequest req;
     private List<JobModel> mJobs;
     private CityChoiceBean.ResultBean resultbean;
@@ -165,6 +166,8 @@ public class JianZhiActivity extends BaseSecondActivty implements View.OnClickLi
             public void onRefreshBegin(PtrFrameLayout frame) {
                 if (!isRequesting) {
                     requestDate(true);
+                } else {
+                    isRefreshPending = true;
                 }
             }
 
@@ -213,7 +216,7 @@ public class JianZhiActivity extends BaseSecondActivty implements View.OnClickLi
         mListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                if (mListView.getLastVisiblePosition() == mListView.getCount() - 1) {
+                if (mListView.getLastVisiblePosition() == mListView.getCount() - 1 && !isRequesting && isHasNext) {
                     requestDate(false);
                 }
             }
@@ -847,6 +850,13 @@ public class JianZhiActivity extends BaseSecondActivty implements View.OnClickLi
      */
     public void onEventMainThread(JobsResponse jobsResponse) {
         dismissProgressDialog();
+
+        if (isRefreshPending && !isFromeRefresh) {
+            isRefreshPending = false;
+            isRequesting = false;
+            requestDate(true);
+            return;
+        }
 
         mEmptyView.setVisibility(View.GONE);
         mPtrFrameLayout.setVisibility(View.VISIBLE);
