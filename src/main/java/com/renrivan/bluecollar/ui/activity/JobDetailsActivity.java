@@ -237,6 +237,7 @@ public class JobDetailsActivity extends BaseSecondActivty implements View.OnClic
         phoneBtn.setOnClickListener(new OnClickListener() {
             public void onClick(View arg0) {
                 Log.i("电话按键被按", "开始打电话业务");
+                if (jobModel == null) return;
                 String phoneNumString = jobModel.phone;
                 // Only the mobile field is dialled here, even when the label shows fixedPhone. An
                 // empty string gives a toast instead of a call.
@@ -256,6 +257,7 @@ public class JobDetailsActivity extends BaseSecondActivty implements View.OnClic
             public void onClick(View arg0) {
 
                 Log.i("地图被点击", "开始用地图浏览信息");
+                if (jobModel == null) return;
                 try {
                     // The origin comes from coordinates saved elsewhere under "getLocation1". If
                     // none were saved, both parts are empty strings and the origin reads
@@ -904,7 +906,7 @@ public class JobDetailsActivity extends BaseSecondActivty implements View.OnClic
 
         // The company video URI is set even when the field is empty; only its visibility depends
         // on the empty check. The position video is set up only when present.
-        Uri uri = Uri.parse(jobModel.CompanyVideo);
+        Uri uri = Uri.parse(jobModel.CompanyVideo == null ? "" : jobModel.CompanyVideo);
         videoview.setMediaController(new MediaController(this));
         videoview.setVideoURI(uri);
         videoview.requestFocus();
@@ -944,7 +946,7 @@ public class JobDetailsActivity extends BaseSecondActivty implements View.OnClic
 
         // Only the first award entry is read. AwardType "2" is shown as a monthly amount without
         // the entry-day rows, for example "返300/月". Any other type shows "入职N天" plus the amount.
-        if (jobModel.AWardinfo != null) {
+        if (jobModel.AWardinfo != null && !jobModel.AWardinfo.isEmpty()) {
             if (jobModel.AWardinfo.get(0).AwardType.equals("2")) {
                 tv_job_1.setVisibility(View.GONE);
                 tv_job_2.setVisibility(View.GONE);
@@ -1395,6 +1397,7 @@ public class JobDetailsActivity extends BaseSecondActivty implements View.OnClic
                 shareUrl=S1+mobID;
                 Log.i("Moblink", "MoblinkmobID: " + shareUrl); //得到mobid后自行实现分享代码
 
+                if (fragmentBean == null) return;
                 ShareManager.getInstance().share(JobDetailsActivity.this, "", jobModel.companyName, "热招岗位：" + jobModel.positionName, "https://www.jobshare.example/job/index.html?positionid=" + mPositionId + "&peopleid=" + UserManager.getInstance().getCurrentUserId() + "&code=" + fragmentBean.SpecialCode+"&mobID=" + shareUrl);
                 Log.i("分享友盟分享显示实现----", "ShareManager01");
 
