@@ -487,10 +487,10 @@ public class JobIntentActivity extends BaseSecondActivty {
                 mNormalPopupWindow.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3) {
-                        // postPushCountValue holds the picker's choice. postPushCount is what the
-                        // server reported, so the switch listener only falls back to
-                        // postPushCountValue while postPushCount is empty.
+                        // postPushCountValue holds the picker's choice. postPushCount is set to it
+                        // as well, so turning the switch back on sends this count.
                         postPushCountValue = lstRecommend.get(options1);
+                        postPushCount = postPushCountValue;
                         tvDailyRecommendedNumber.setText(lstRecommend.get(options1));
                         // A new count is sent right away as enabled ("1"), separately from the
                         // save button.
