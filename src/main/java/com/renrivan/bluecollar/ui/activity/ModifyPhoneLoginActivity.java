@@ -123,7 +123,7 @@ public class ModifyPhoneLoginActivity extends Activity {
                     break;
                 }
                 if (submitCheck()) {
-                    btnVerificationCode.setEnabled(false);
+                    view.setEnabled(false);
                     EditPeopleInfoRequest mEditPeopleInfoRequest = new EditPeopleInfoRequest();
                     mEditPeopleInfoRequest.phone = editPhoneNumber.getText().toString().trim();
                     mEditPeopleInfoRequest.verifiCode = editVerificationCode.getText().toString().trim();
@@ -166,6 +166,7 @@ public class ModifyPhoneLoginActivity extends Activity {
             if (!StringUtil.isEmpty(pir.msg)) {
                 msg = pir.msg;
             }
+            findViewById(R.id.btn_confirm).setEnabled(true);
             ToastUtils.showShort(this, msg);
         }
 
