@@ -2,6 +2,7 @@ package com.renrivan.bluecollar.ui.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.renrivan.bluecollar.R;
@@ -22,6 +23,7 @@ public class MoneyActivity extends BaseActivty {
         webview.getSettings().setJavaScriptEnabled(true);
         webview.addJavascriptInterface(new Object() {
             //设置供 JavaScript 调用的方法
+            @JavascriptInterface
             public void clickOnAndroid() {
                 mHandler.post(new Runnable() {
                     @Override
