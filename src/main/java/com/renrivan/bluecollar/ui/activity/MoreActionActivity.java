@@ -88,6 +88,8 @@ public class MoreActionActivity extends BaseActivty {
         final int PAGE_SIZE = 10;
         // A refresh always restarts from page 1 with an empty list.
         chatList.clear();
+        chatAdapter.setData(chatList);
+        chatAdapter.notifyDataSetChanged();
         getdata(PAGE, PAGE_SIZE);
     }
 
@@ -237,9 +239,17 @@ public class MoreActionActivity extends BaseActivty {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onPause() {
-        // Registration happens only in onCreate, so once paused, this screen does not receive
-        // later responses.
+        // Registration is restored in onResume; while paused, this screen does not receive
+        // responses.
         EventBus.getDefault().unregister(this);
         super.onPause();
     }
