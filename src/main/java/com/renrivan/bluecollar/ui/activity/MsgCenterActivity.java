@@ -93,6 +93,7 @@ public class MsgCenterActivity extends BaseActivty implements View.OnClickListen
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 pageIndex = 1;
+                isHasNext = true;
                 requestDate();
             }
 
