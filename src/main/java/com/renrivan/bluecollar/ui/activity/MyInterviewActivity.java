@@ -67,6 +67,9 @@ public class MyInterviewActivity extends BaseActivty {
 			@Override
 			public void onRefreshBegin(PtrFrameLayout frame) {
 				pageIndex = 1;
+				isHasNext = true;
+				mTvFooter.setText("正在加载数据...");
+				mTvFooter.setVisibility(View.VISIBLE);
 				requestDate();
 			}
 			
