@@ -66,8 +66,11 @@ public class OrderActivity extends BaseActivty {
 	//排行数据
 	public void onEventMainThread(OrderResponse or){
 		Log.i("收到的历史排行数据：","排行数为："+or.toString());
-		// TopData and Top5 are assumed non-null; a missing field throws here.
+		// When TopData or Top5 is missing the screen keeps its current content.
 		topData=or.TopData;
+		if(topData==null||topData.Top5==null){
+			return;
+		}
 		List<OrderBean>obl=new ArrayList<OrderBean>();
 		obl=topData.Top5;
 		myOrderData=topData.Self;
