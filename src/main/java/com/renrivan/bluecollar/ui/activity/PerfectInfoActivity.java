@@ -539,6 +539,7 @@ public class PerfectInfoActivity extends BaseSecondActivty {
                     public void onOptionsSelect(int options1, int option2, int options3) {
                         // 在开启之后，再次操作每日推荐人数，把本次选择的数字传过去，并且记录到本地
                         postPushCountValue = lstTest.get(options1);
+                        postPushCount = postPushCountValue;
                         tvDailyRecommendedNumber.setText(lstTest.get(options1));
                         HttpMainModuleMgr.getInstance().setPostPush(UserManager.getInstance().getCurrentUserId(), "setpostpush", "1",
                                 postPushCountValue);
