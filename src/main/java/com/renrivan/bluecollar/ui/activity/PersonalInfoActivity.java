@@ -745,19 +745,19 @@ public class PersonalInfoActivity extends BaseActivty implements View.OnClickLis
                 case R.id.tr_1://姓名--
                     requestCode = 1;
                     title = "修改姓名";
-                    hint = mPersoninfo.name;
+                    hint = mPersoninfo == null ? "" : mPersoninfo.name;
                     content = "姓名";
                     break;
                 case R.id.tr_11://年龄----
                     requestCode = 11;
                     title = "修改年龄";
-                    hint = mPersoninfo.age;
+                    hint = mPersoninfo == null ? "" : mPersoninfo.age;
                     content = "年龄";
                     break;
                 case R.id.tr_4://身份证号码
                     requestCode = 4;
                     title = "修改身份证号码";
-                    hint = mPersoninfo.cardID;
+                    hint = mPersoninfo == null ? "" : mPersoninfo.cardID;
                     content = "身份证号码";
                     break;
                 case R.id.tr_9://联系电话
@@ -771,7 +771,7 @@ public class PersonalInfoActivity extends BaseActivty implements View.OnClickLis
                 case R.id.tr_10://邮箱
                     requestCode = 10;
                     title = "修改邮箱";
-                    hint = mPersoninfo.email;
+                    hint = mPersoninfo == null ? "" : mPersoninfo.email;
                     content = "邮箱地址";
                     break;
             }
