@@ -387,16 +387,16 @@ public class PersonalInfoActivityVer2 extends BaseActivty implements View.OnClic
 				isModify = false;
 				// 填充view
 
-				nameText.setText("" + mPersoninfo.name);
-				user_education.setText("" + mPersoninfo.education);
-				person_workyear.setText("" + mPersoninfo.workYear);
-				sexText.setText("" + mPersoninfo.sex);
-				person_marry.setText("" + mPersoninfo.maritalStatus);
-				addressText.setText("" + mPersoninfo.household);
-				telephoneText.setText("" + mPersoninfo.phone);
-				mTvAge.setText("" + mPersoninfo.Birthday);
-				signTextView.setText("" + mPersoninfo.Signed);
-				recommondCode.setText("" + mPersoninfo.SpecialCode);
+				nameText.setText(textOf(mPersoninfo.name));
+				user_education.setText(textOf(mPersoninfo.education));
+				person_workyear.setText(textOf(mPersoninfo.workYear));
+				sexText.setText(textOf(mPersoninfo.sex));
+				person_marry.setText(textOf(mPersoninfo.maritalStatus));
+				addressText.setText(textOf(mPersoninfo.household));
+				telephoneText.setText(textOf(mPersoninfo.phone));
+				mTvAge.setText(textOf(mPersoninfo.Birthday));
+				signTextView.setText(textOf(mPersoninfo.Signed));
+				recommondCode.setText(textOf(mPersoninfo.SpecialCode));
 
 				person_workname.setText(mPersoninfo.CompanyName);
 				person_number.setText(mPersoninfo.cardID);
@@ -412,6 +412,10 @@ public class PersonalInfoActivityVer2 extends BaseActivty implements View.OnClic
 				}
 			}
 		}
+	}
+
+	private String textOf(Object value) {
+		return value == null ? "" : "" + value;
 	}
 
 	@Override
@@ -520,9 +524,9 @@ public class PersonalInfoActivityVer2 extends BaseActivty implements View.OnClic
 
 			// 出生年月
 			case R.id.tr_3:
-				// mPersoninfo is read directly, so this row needs the profile to have loaded
-				// first. A stored birthday that does not parse as yyyy-MM-dd falls back to today.
-				if (!StringUtil.isEmpty(mPersoninfo.Birthday)) { // 如果有时间就显示
+				// Without a loaded profile the picker starts at today. A stored birthday that
+				// does not parse as yyyy-MM-dd falls back to today.
+				if (mPersoninfo != null && !StringUtil.isEmpty(mPersoninfo.Birthday)) { // 如果有时间就显示
 					Date birthDate;
 					try {
 						birthDate = birthdayFormat.parse(mPersoninfo.Birthday);
@@ -711,7 +715,7 @@ public class PersonalInfoActivityVer2 extends BaseActivty implements View.OnClic
 					case R.id.tr_1:
 						requestCode = 2;
 						title = "修改姓名";
-						hint = mPersoninfo.name;
+						hint = mPersoninfo == null ? "" : mPersoninfo.name;
 						content = "姓名";
 						break;
 
@@ -719,7 +723,7 @@ public class PersonalInfoActivityVer2 extends BaseActivty implements View.OnClic
 					case R.id.tr_2:
 						requestCode = 9;
 						title = "修改联系电话";
-						hint = mPersoninfo.phone;
+						hint = mPersoninfo == null ? "" : mPersoninfo.phone;
 						content = "联系电话";
 						break;
 
@@ -727,7 +731,7 @@ public class PersonalInfoActivityVer2 extends BaseActivty implements View.OnClic
 					case R.id.tr_5:
 						requestCode = 51;
 						title = "修改个性签名";
-						hint = mPersoninfo.Signed;
+						hint = mPersoninfo == null ? "" : mPersoninfo.Signed;
 						content = "个性签名";
 						break;
 
