@@ -192,6 +192,9 @@ public class PromotionActivity extends BaseActivty implements View.OnClickListen
                 // LastCount is a string and is parsed here. The apply dialog opens only when the
                 // value is 50 or more, so 49 shows a warning and 50 opens the dialog. A value that
                 // is not numeric throws NumberFormatException.
+                if (list1.isEmpty()) {
+                    break;
+                }
                 if (Integer.parseInt(list1.get(0).LastCount) < 50) {
                     Toast.makeText(this, "推广人数不能小于50！", Toast.LENGTH_SHORT).show();
                 } else {
@@ -213,6 +216,9 @@ public class PromotionActivity extends BaseActivty implements View.OnClickListen
                 }
                 break;
             case R.id.pro_selfnameber:
+                if (list1.isEmpty()) {
+                    break;
+                }
                 Intent intent3 = new Intent(this, PeopleActivity.class);
                 Bundle bundle = new Bundle();
                 // Passes SpecialCode under the key "scode" to PeopleActivity.
