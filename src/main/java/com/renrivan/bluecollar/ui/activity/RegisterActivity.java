@@ -333,9 +333,8 @@ public class RegisterActivity extends BaseSecondActivty {
                  * 友盟推送
                  * **/
                 PushAgent mPushAgent = PushAgent.getInstance(this);
-                // The push alias is set from the positionId passed into this screen, not from the
-                // new user's id.
-                mPushAgent.addAlias(positionId, "luo_bo_zhaopin", new UTrack.ICallBack() {
+                // The push alias is set from the new user's id.
+                mPushAgent.addAlias(String.valueOf(infoModel.peopleId), "luo_bo_zhaopin", new UTrack.ICallBack() {
                     @Override
                     public void onMessage(boolean b, String s) {
                         Log.e("===========绑定别名Login", s);
