@@ -449,6 +449,10 @@ public class ResumeActivity extends BaseActivty implements View.OnClickListener 
         Intent intent = new Intent(this, PersonModifyActivity.class);
 
         int requestCode = 0;
+        // Taps made before the resume has loaded do nothing.
+        if (mPersoninfo == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.tv_work:
                 requestCode = 100;
