@@ -441,6 +441,9 @@ public class ResumeActivityVer2 extends BaseActivty implements View.OnClickListe
                 return;
 
         }
+        if (mPersoninfo == null) {
+            return;
+        }
         String title = "";
         String hint = "";
         String content = "";
