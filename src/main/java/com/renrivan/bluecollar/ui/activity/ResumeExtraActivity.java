@@ -727,7 +727,7 @@ public class ResumeExtraActivity extends BaseActivty implements View.OnClickList
             @Override
             public void onClick(View v) {
 
-                if (StringUtil.isEmpty("")) {
+                if (type != 5 || personIdValidation(inputEdit.getText().toString().trim())) {
                     //保存输入内容并更新显示
                     inputString =  inputEdit.getText().toString().trim();
                     dialog.dismiss();
