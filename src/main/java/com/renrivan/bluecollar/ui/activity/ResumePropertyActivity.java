@@ -21,7 +21,7 @@ import com.renrivan.bluecollar.database.PositionBean;
 import com.renrivan.bluecollar.database.PositionTypeBean;
 import com.renrivan.bluecollar.database.manger.PositionDbManger;
 import com.renrivan.bluecollar.http.api.HttpMainModuleMgr;
-import com.renrivan.bluecollar.http.api.bean.PersonInfoResponse;
+import com.renrivan.bluecollar.http.api.bean.PersonInfoResponse2;
 import com.renrivan.bluecollar.http.api.bean.request.EditPeopleInfoRequest;
 import com.renrivan.bluecollar.manager.DictionaryDataManager;
 import com.renrivan.bluecollar.widget.ConfirmDialog;
@@ -368,7 +368,6 @@ public class ResumePropertyActivity extends BaseActivty implements View.OnClickL
 
         showProgressDialog();
         HttpMainModuleMgr.getInstance().editPeopleInfo2(mEditPeopleInfoRequest, false);
-        finish();
     }
 
     public void btnBackClick() {
@@ -609,7 +608,7 @@ public class ResumePropertyActivity extends BaseActivty implements View.OnClickL
      * Delivered by EventBus on the main thread after editPeopleInfo2 answers. Code "0000" is
      * treated as success. The server message is preferred over the default toast text.
      */
-    public void onEventMainThread(PersonInfoResponse infoResponse) {
+    public void onEventMainThread(PersonInfoResponse2 infoResponse) {
         dismissProgressDialog();
         if ("0000".equals(infoResponse.code)) {
             Toast.makeText(this, TextUtils.isEmpty(infoResponse.msg) ? "修改成功" : infoResponse.msg,
