@@ -150,12 +150,12 @@ public class SearchActivity extends BaseActivty implements View.OnClickListener 
         setTitle("搜索");
         mContext = this;
 
-        // Runs before initIntentData. So the company, job name, address, salary and sort fields
-        // are filled from whatever values the fields hold at that moment.
-        initViews();
         // Must run before initJobOptions, which matches the picker ids against the type and node
         // values read here.
         initIntentData();
+        // Runs after initIntentData. So the company, job name, address, salary and sort fields
+        // are filled from the values passed in.
+        initViews();
         initJobOptions();
     }
 
@@ -184,9 +184,9 @@ public class SearchActivity extends BaseActivty implements View.OnClickListener 
                 jobTypeValue = data.getStringExtra(INTENT_JOB_TYPE_VALUE);
             }
 
-            // Whenever the industry extra is present, it is written into jobTypeValue after the
-            // job type extra. It therefore replaces any job type id read just above.
-            if (data.hasExtra(INTENT_INDUSTRY_TYPE_VALUE)) {
+            // Only when the industry extra is present without a job type extra is it written into
+            // jobTypeValue. A job type id read just above is kept.
+            if (data.hasExtra(INTENT_INDUSTRY_TYPE_VALUE) && !data.hasExtra(INTENT_JOB_TYPE_VALUE)) {
                 jobTypeValue = data.getStringExtra(INTENT_INDUSTRY_TYPE_VALUE);
             }
 
@@ -196,6 +196,16 @@ public class SearchActivity extends BaseActivty implements View.OnClickListener 
 
             if (data.hasExtra(INTENT_JOB_NAME)) {
                 mJobName = data.getStringExtra(INTENT_JOB_NAME);
+            }
+
+            if (data.hasExtra(INTENT_JOB_ADDRESS)) {
+                jobAddress = data.getStringExtra(INTENT_JOB_ADDRESS);
+            }
+            if (data.hasExtra(INTENT_JOB_MONEY)) {
+                jobMoney = data.getStringExtra(INTENT_JOB_MONEY);
+            }
+            if (data.hasExtra(INTENT_JOB_NUMBER)) {
+                jobNumber = data.getStringExtra(INTENT_JOB_NUMBER);
             }
 
             if (data.hasExtra(INTENT_JOB_ADDRESS2)) {
@@ -600,9 +610,9 @@ private PersonInfoModel mPersoninfo;
         options1Items = DictionaryDataManager.getInstance().getArea1();
         options2Items = DictionaryDataManager.getInstance().getArea2();
         options3Items = DictionaryDataManager.getInstance().getArea3();
-        // Clearing here means the area id sent on search stays empty unless an area is picked in
-        // this popup. The address text itself is kept.
-        jobAddress="";
+        // The area id is only cleared here when the address field is empty. Otherwise it is kept
+        // until another area is picked in this popup.
+        if (mEtJobAddress.getText().length() == 0) jobAddress="";
         mAreaOptionsPopupWindow.setPicker(options1Items, options2Items, options3Items, true);
         int ii = 0;
         int ii2 = 0;
@@ -674,9 +684,9 @@ private PersonInfoModel mPersoninfo;
                         + (tx3 == null ? "" : tx3.getName());
                 if (!TextUtils.isEmpty(tx)) {
                     mEtJobAddress.setText(tx);
-                    // The id sent for the address is the district-level id, while jobAddress2
-                    // holds the joined text shown in the field.
-                    jobAddress = tx3.getId().toString();
+                    // The id sent for the address is the deepest level present, the district when
+                    // there is one, while jobAddress2 holds the joined text shown in the field.
+                    jobAddress = (tx3 != null ? tx3 : tx2 != null ? tx2 : tx1).getId().toString();
                     jobAddress2 = tx;
                 }
 
@@ -692,9 +702,9 @@ private PersonInfoModel mPersoninfo;
         mDictionary_salary = DictionaryDataManager.getInstance().getDictionaryDateByType(8);
         mNormalPopupWindow.setPicker(mDictionary_salary);
         int ii = 0;
-        // As with the address, the salary id is emptied on opening and is only set again by a pick
-        // in this popup.
-        jobMoney = "";
+        // As with the address, the salary id is only emptied on opening when the field is empty,
+        // and is otherwise kept until a pick in this popup.
+        if (mEtJobMoney.getText().length() == 0) jobMoney = "";
         try {
             // Preselects the entry whose name equals the field text. With no match the picker
             // keeps its default position.
