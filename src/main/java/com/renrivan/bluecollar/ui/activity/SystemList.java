@@ -170,12 +170,15 @@ public class SystemList extends BaseActivty {
     public void onEventMainThread(SystemResponse res) {
         refreshPostion.refreshComplete();
         if(res.isSucceed()){
-            date=res.result;
-            systemadapter.setDatas(date, refreshData);
+            if (refreshData) {
+                date = new ArrayList<>();
+            }
+            date.addAll(res.result);
+            systemadapter.setDatas(res.result, refreshData);
             int counts = systemadapter.getCount();
             if (counts > 0) {
                 refreshPostion.setVisibility(View.VISIBLE);
-                if (date.isEmpty()) {
+                if (res.result.isEmpty()) {
                     showFooterView(2);
                 }
 
@@ -190,6 +193,8 @@ public class SystemList extends BaseActivty {
     protected void onRestart() {
         super.onRestart();
         canRefresh=true;
+        pageIndex = 1;
+        refreshData = true;
         HttpMainModuleMgr.getInstance().getSysMsgNoReadCount();
         HttpMainModuleMgr.getInstance().getSysMsg(pageSize, pageIndex);
     }
