@@ -19,4 +19,10 @@ public class Tencent {
     public QQToken getQQToken() {
         return qqToken;
     }
+
+    public void setOpenId(String openId) {
+    }
+
+    public void setAccessToken(String accessToken, String expiresIn) {
+    }
 }

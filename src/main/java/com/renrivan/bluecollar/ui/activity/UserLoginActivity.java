@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.text.TextUtils;
 import android.util.Log;
@@ -230,7 +231,7 @@ public class UserLoginActivity extends BaseSecondActivty {
         super.onActivityResult(requestCode, resultCode, data);
         Log.i("免登陆开始3", "第3步：QQ免登陆回调获得处理器");
         /**使用SSO授权必须添加如下代码 */
-        UMSsoHandler ssoHandler = mController.getConfig().getSsoHandler(resultCode);
+        UMSsoHandler ssoHandler = mController.getConfig().getSsoHandler(requestCode);
         if (ssoHandler != null) {
             ssoHandler.authorizeCallBack(requestCode, resultCode, data);
         }
@@ -501,6 +502,15 @@ public class UserLoginActivity extends BaseSecondActivty {
     }
 
     private void RongyunBQ() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    RongyunBQ();
+                }
+            }).start();
+            return;
+        }
         StringBuffer res = new StringBuffer();
         String url = BaseApi.serverUrl("https://api-cn.ronghub.com/user/tag/set.json");
         String workAddress = UserData.workAddress;
@@ -588,6 +598,8 @@ public class UserLoginActivity extends BaseSecondActivty {
                                     ThirdpartRequest.platformName = platform.toString();
                                     ThirdpartRequest.expirationDate = third.getFormatTime();
                                     ThirdpartRequest.deviceUUID = AppConstant.getDeviceUUid(mContext);
+                                    mTencent.setOpenId(value.getString("openid"));
+                                    mTencent.setAccessToken(value.getString("access_token"), value.getString("expires_in"));
                                     userInfoQQ = new UserInfo(UserLoginActivity.this, mTencent.getQQToken());
 
                                     userInfoQQ.getUserInfo(userInfoListener);
