@@ -2,6 +2,8 @@ package com.renrivan.bluecollar.ui.activity.huanxin;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -14,9 +16,11 @@ public class HuanXinUtil
     private Context mContext;
     private static HuanXinUtil instance;
 
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+
     private HuanXinUtil(Context context)
     {
-        mContext = context;
+        mContext = context.getApplicationContext();
     }
 
     private boolean isRegistedSuccess  = true ;
@@ -41,7 +45,7 @@ public class HuanXinUtil
             public void run(){
                 try{
                     EMClient.getInstance().createAccount(phone, phone);//同步方法
-                    ((Activity)mContext).runOnUiThread(new Runnable() {
+                    mHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             Toast.makeText(mContext, "环信聊天系统注册成功", Toast.LENGTH_SHORT).show();
@@ -51,7 +55,7 @@ public class HuanXinUtil
                     });
                 }catch(final HyphenateException e){
                     isRegistedSuccess = false;
-                    ((Activity)mContext).runOnUiThread(new Runnable() {
+                    mHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             e.getErrorCode();
@@ -85,7 +89,7 @@ public class HuanXinUtil
             @Override
             public void onError(int code, String message)
             {
-                ((Activity)mContext).runOnUiThread(new Runnable() {
+                mHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         if(registHuanXinUser(userId) && maxLoginRegist > 0)
