@@ -495,12 +495,11 @@ public class AllChatFragment extends Fragment {
 			    	 // ChatResponse_zonghe append rather than replace; the response handler then
 			    	 // counts it back down.
 			    	 appendTime=1;//以改变初始值
-			    	 // totalNum comes from onScroll and includes the one header row, so with a
-			    	 // header plus 10 chats (11 rows) this asks for page ceil(11/5.0)+1 = 4 with
-			    	 // size 2*1*5 = 10. The page number and size are both derived from appendTime
-			    	 // and the row count, so changing either the header count or the page size
-			    	 // shifts which page is fetched.
-			    	 getdata((int)(Math.ceil((totalNum/5.0))+1), 2* appendTime*5);//向上取整
+			    	 // The next page follows from the chats already loaded, with the same size of
+			    	 // 10 as the first page; a short last page means there is nothing more to fetch.
+			    	 if (chatList.size() % 10 == 0) {
+			    		 getdata(chatList.size() / 10 + 1, 10);
+			    	 }
 			    	 isLastRow = false;
 			       }
 			 }
