@@ -56,9 +56,10 @@ public class ApplyRecordFragment extends Fragment {
             EventBus.getDefault().register(this);
         }
         initRecyclerView();
+        initLoadingListener();
         lstMyInterApplyModels = new ArrayList<>();
-        // The first page is requested here, before any loading listener is set; the listener is
-        // installed only after a response succeeds.
+        // The first page is requested here, after the loading listener is set; the listener is
+        // installed again after each successful response.
         ApplyRecordRequest(1, 10, "");
         return view;
     }
