@@ -601,7 +601,10 @@ public class ChatFragment extends Fragment {
 				Log.i("正在跳转", "获取焦点");
 				// The list has one header row (the pager wrapper added in doCreateView), so the
 				// adapter position is shifted by one to index chatList. A tap on the header gives
-				// -1, and chatList.get then throws.
+				// -1, which is ignored.
+				if (position < 1) {
+					return;
+				}
 				toChatDetailPage(position - 1);
 			}
 		});
@@ -618,10 +621,10 @@ public class ChatFragment extends Fragment {
 					Log.i("总数为", "123___" + totalNum);
 					appendTime = 1;
 					// The next page number is derived from the row count reported by the list.
-					// With 5 rows per page and 11 rows, ceil(11 / 5) + 1 = 4. The row count
-					// includes the header row that wraps the pager, so it is one more than
-					// chatList holds.
-					getdata((int) (Math.ceil(totalNum / 5d) + 1), 5);
+					// The row count includes the header row that wraps the pager, so it is one
+					// more than chatList holds and the header rows are subtracted first. With 5
+					// rows per page and 11 rows, ceil(10 / 5) + 1 = 3.
+					getdata((int) (Math.ceil((totalNum - chatsListView.getHeaderViewsCount()) / 5d) + 1), 5);
 					isLastRow = false;
 				}
 			}
@@ -841,8 +844,8 @@ public class ChatFragment extends Fragment {
 				btn_gps.setVisibility(View.GONE);
 				chatsListView.setVisibility(View.VISIBLE);
 				// userinfo is set only by a successful PersonInfoResponse. Until then it is null,
-				// and this line throws when GPS is enabled.
-				if (StringUtil.isEmpty(userinfo.maritalStatus)) {
+				// and the list is shown without asking for the marital status.
+				if (userinfo != null && StringUtil.isEmpty(userinfo.maritalStatus)) {
 					chatsListView.setVisibility(View.GONE);
 					dialog2();
 				} else {
