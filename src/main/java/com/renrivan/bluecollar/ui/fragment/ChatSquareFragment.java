@@ -78,7 +78,7 @@ public class ChatSquareFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		this.mContext = getActivity();
-		// Registering again in onStart covers the unregister in onPause; the isRegistered check
+		// Registering again in onStart and onResume covers the unregister in onPause; the isRegistered check
 		// avoids a second registration, which EventBus rejects.
 		if (!EventBus.getDefault().isRegistered(this)) {
 			EventBus.getDefault().register(this);
@@ -110,6 +110,9 @@ public class ChatSquareFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		getIntentData();
 	}
 
@@ -301,7 +304,7 @@ public class ChatSquareFragment extends Fragment {
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				// Loads more only once scrolling stops while the last row is visible; isLastRow is
 				// reset so one stop triggers one request.
-				if (isLastRow && scrollState == SCROLL_STATE_IDLE) {
+				if (isLastRow && scrollState == SCROLL_STATE_IDLE && appendTime <= 0) {
 					Log.i("总数为", "123___" + totalNum);
 					appendTime = 1;
 					// Next page number from the rows already loaded at five per page, e.g. 12 rows
