@@ -253,9 +253,9 @@ public class DiscoveryFragment4Person extends BaseFragment implements View.OnCli
 					// false makes the adapter append the coming page instead of replacing the
 					// list. updateDiscoveryApplyListView sets it back to true after use.
 					refreshData = false;
-					// pageIndex is shared by all three tabs. Pull-to-refresh on the apply or
-					// recommend list resets it to 1, so the page numbering restarts.
-					pageIndex++;
+					// pageIndexApply belongs to the apply list only. Its pull-to-refresh resets
+					// it to 1, so the page numbering restarts.
+					pageIndexApply++;
 					applyRequest();
 					isLastRow = false;
 					mApplyFooter.setVisibility(View.VISIBLE);
@@ -346,11 +346,9 @@ public class DiscoveryFragment4Person extends BaseFragment implements View.OnCli
 
 				if (isLastRow && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 					refreshData = false;
-					// Recomputes the next page from the rows currently in the list instead of
-					// incrementing. Example: 21 rows with pageSize 10 gives ceil(2.1) + 1 = 4. The
-					// header and footer rows are part of totalItemCount. No request is sent from
-					// here, so the new index only applies to the next call that reads pageIndex.
-					pageIndex = (int) ((int) Math.ceil(totalNum / (pageSize / 1.0)) + 1);
+					// Moves to the next page of the recommend list and requests it.
+					pageIndexRecommend++;
+					recommendRequest();
 					isLastRow = false;
 				}
 			}
@@ -389,14 +387,11 @@ public class DiscoveryFragment4Person extends BaseFragment implements View.OnCli
 				pageIndexPrivateMsg = 1;
 				type = 3;
 				// The private message list is reloaded from the local database, not from the
-				// server. The adapter is only updated when there are rows, so an empty table
-				// leaves the old rows showing.
+				// server. The adapter is always updated so it matches chatdata.
 				UserService userservice = new UserService(mContext);
 				chatdata = userservice.findAll();
 				
-			if (chatdata.size() > 0) {
 					mPrivateMsgAdapter.setData(chatdata, true);
-				}
 				
 				privateMsgHp.refreshComplete();
 			}
@@ -521,13 +516,13 @@ public class DiscoveryFragment4Person extends BaseFragment implements View.OnCli
 	 * 我的面试/录用通知请求
 	 */
 	private void applyRequest() {
-		// A new request object is built for every call, carrying the shared pageIndex and
+		// A new request object is built for every call, carrying pageIndexApply and
 		// pageSize. Type "1" is the interview/offer list.
 		isApplyRequest = true;
 		mInterApplyRequest = new InterApplyRequest();
 		mInterApplyRequest.type = "1";
-		// pageIndex must already be set by the caller: 1 on refresh, or incremented on scroll.
-		mInterApplyRequest.pageIndex = pageIndex;
+		// pageIndexApply must already be set by the caller: 1 on refresh, or incremented on scroll.
+		mInterApplyRequest.pageIndex = pageIndexApply;
 		mInterApplyRequest.pageSize = pageSize;
 		HttpMainModuleMgr.getInstance().myInterApply(mInterApplyRequest, 1);
 	}
@@ -536,13 +531,15 @@ public class DiscoveryFragment4Person extends BaseFragment implements View.OnCli
 	 * 推荐公司请求
 	 */
 	private void recommendRequest() {
-		// Clearing here empties the list the click handler reads until the JobsGoTo reply assigns
-		// a new one.
-		mJobs.clear();
+		// On refresh, clearing here empties the list the click handler reads until the JobsGoTo
+		// reply assigns a new one.
+		if (refreshData) {
+			mJobs.clear();
+		}
 		isRecommendRequest = true;
 		mInterRecommendRequest = new InterApplyRequest();
 		mInterRecommendRequest.type = "2";
-		mInterRecommendRequest.pageIndex = pageIndex;
+		mInterRecommendRequest.pageIndex = pageIndexRecommend;
 		mInterRecommendRequest.pageSize = pageSize;
 		HttpMainModuleMgr.getInstance().myInterApply(mInterRecommendRequest);
 	}
@@ -600,10 +597,10 @@ public class DiscoveryFragment4Person extends BaseFragment implements View.OnCli
 		mRecommendFooter.setVisibility(View.GONE);
 		// The response replaces applyList. Branching on the current type means that if the user
 		// switches tab before the reply arrives, the data is routed to the adapter of the tab now
-		// showing.
+		// showing, if that adapter exists.
 		applyList = dar.data;
 		if (applyList.size() > 0) {
-			if (type == 1) {
+			if (type == 1 || mRecommendAdapter == null) {
 				updateDiscoveryApplyListView();
 			} else {
 				updateDiscoveryRecommendCompanyView();
@@ -634,17 +631,20 @@ public class DiscoveryFragment4Person extends BaseFragment implements View.OnCli
 	 */
 	public void onEventMainThread(JobsGoTo res) {
 		// This reply fills the recommended jobs list. Here refreshData only chooses between
-		// replacing and appending in the adapter. Unlike the apply path, it is not reset to true.
+		// replacing and appending in the adapter. As in the apply path, it is reset to true.
 		isApplyRequest = false;
 		applyCenHp.refreshComplete(); // 取消刷新
 		recommendCenHp.refreshComplete(); // 取消刷新
 		if (res.isSucceed()) {
-			// mJobs is replaced by the latest page only. Position lookups in the click handler
-			// therefore index into this page, not into the full list the adapter may have built by
-			// appending.
-			mJobs = res.data;
+			// mJobs follows the adapter: replaced on refresh, appended on load more. Position
+			// lookups in the click handler therefore index into the full list.
+			if (refreshData) {
+				mJobs = new ArrayList<JobModel>();
+			}
+			mJobs.addAll(res.data);
 			peopleAdapter.setDatas(res.data, refreshData);
 			peopleAdapter.notifyDataSetChanged();
+			refreshData = true;
 		}
 	}
 
