@@ -657,6 +657,9 @@ public class FellowFragment extends Fragment {
 				Log.i("正在跳转", "获取焦点");
 				// The header pager takes list position 0, so the clicked position is reduced by
 				// one to get the index in chatList.
+				if (position < chatsListView.getHeaderViewsCount()) {
+					return;
+				}
 				toChatDetailPage(position - 1);
 			}
 		});
@@ -674,10 +677,10 @@ public class FellowFragment extends Fragment {
 					// A positive appendTime makes the next ChatResponse_laoxiang append to the
 					// list instead of replacing it.
 					appendTime = 1;
-					// totalNum is ListView's totalItemCount, which counts the header row too. With
-					// 10 chats plus the header that is 11, ceil(11/5.0) is 3, and the request goes
-					// for page 4 of size 5.
-					int page = (int) (Math.ceil(totalNum / 5.0) + 1);
+					// totalNum is ListView's totalItemCount, which counts the header row too, so
+					// the header is subtracted first. With 10 chats that is ceil(10/5.0) = 2, and
+					// the request goes for page 3 of size 5.
+					int page = (int) (Math.ceil((totalNum - chatsListView.getHeaderViewsCount()) / 5.0) + 1);
 					int pagenum = 5;
 					getdata(page, pagenum);
 					isLastRow = false;
