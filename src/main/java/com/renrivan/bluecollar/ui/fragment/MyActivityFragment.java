@@ -84,7 +84,8 @@ public class MyActivityFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mContext = getActivity();
         // EventBus throws if the same subscriber registers twice, so every register call is
-        // guarded. Registration happens here and again in onStart, and is dropped in onPause.
+        // guarded. Registration happens here and again in onStart and onResume, and is dropped
+        // in onPause.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -115,6 +116,9 @@ public class MyActivityFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         getIntentData();
     }
 
@@ -178,6 +182,7 @@ public class MyActivityFragment extends Fragment {
         int index = 1;
         int size = 10;
         chatList.clear();
+        chatAdapter.notifyDataSetChanged();
         getdata(index, size);
     }
 
@@ -391,6 +396,8 @@ public class MyActivityFragment extends Fragment {
         // 1.
         if (ct.type == 2) {
             type = 1;
+            chatAdapter.setType(type);
+            if (getArguments() != null) getArguments().putInt("type", type);
             getdata();
             Log.i("说说列表被点击：", "123___");
         }
