@@ -242,9 +242,9 @@ public class MyCopyFragment extends Fragment {
                 break;
             case R.id.tv_sign_in://签到
                 Log.i("签到后的积分", "每天的签到次数限制：" + scoreSignFinite);
-                // A positive counter means today's sign-in is already done. No score is added, but
+                // A non-zero counter means today's sign-in is already done. No score is added, but
                 // the lottery screen below still opens.
-                if (scoreSignFinite > 0) {
+                if (scoreSignFinite != 0) {
                     Log.i("今天已经签过了", "签到错误，签过了就不会显示签到标签");
                 } else {
                     // Otherwise the sign-in score is added and the local counter is decremented.
