@@ -530,10 +530,9 @@ public class NearbyFragment extends Fragment {
 					// scroll.
 					appendTime = 1;
 					// Next page number is derived from the row count, assuming pages of 5: 10 rows
-					// gives ceil(10/5.0)+1 = 3. The count includes the single list header, so 10
-					// topics plus the header is 11 rows, which gives ceil(2.2)+1 = 4 and skips
-					// page 3.
-					double index = Math.ceil((totalNum / 5.0)) + 1;
+					// gives ceil(10/5.0)+1 = 3. The list header rows are not counted, so 10
+					// topics plus the header still gives page 3.
+					double index = Math.ceil(((totalNum - chatsListView.getHeaderViewsCount()) / 5.0)) + 1;
 					getdata((int) index, 5);
 					isLastRow = false;
 				}
