@@ -43,10 +43,11 @@ public class PrivateLetterFragment extends Fragment {
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Reloads on the main thread; an empty result leaves the previous list shown.
                 UserService userservice = new UserService(getActivity());
-                chatdata = userservice.findAll();
-                if (chatdata.size() > 0) {
+                List<Users> result = userservice.findAll();
+                if (result.size() > 0) {
                     // chatdata is reassigned here, and the click handler reads it, so positions
                     // stay aligned with what was last set.
+                    chatdata = result;
                     mPrivateMsgAdapter.setData(chatdata, true);
                 }
                 privateMsgHp.refreshComplete();
