@@ -89,6 +89,7 @@ public class PrivateMsgListFragment extends Fragment {
             public void onRefreshBegin(PtrFrameLayout frame)
             {
                 pageIndexPrivateMsg = 1;
+                pageIndex = 1;
                 refreshData=true;
                 initData();
             }
@@ -128,6 +129,7 @@ public class PrivateMsgListFragment extends Fragment {
                 {
                     refreshData=false;
                     pageIndex= (int) (Math.ceil(totalNum/(pageSize/1.0)) + 1.0);
+                    pageIndexPrivateMsg = (int) (Math.ceil(totalNum/10.0) + 1.0);
                     initData();
                     isLastRow = false;
                 }
