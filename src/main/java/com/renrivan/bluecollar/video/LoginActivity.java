@@ -97,6 +97,14 @@ public class LoginActivity extends BaseActivity {
     }
 
 	@Override
+	protected void onDestroy() {
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onUserInteraction(View v) {
 		switch (v.getId()) {
 		case R.id.textview_down:
