@@ -72,7 +72,7 @@ public class HomePageJobAdapter extends MyBaseAdapter<JobModel> {
             }
 
             // Only the first award entry is shown. The text is set only when AWardinfo is
-            // non-null and non-empty.
+            // non-null and non-empty; otherwise the label is hidden.
             if (itemData.IsAWardRecord.equals("1")) {
                 tv_company12.setVisibility(View.VISIBLE);
                 if (itemData.AWardinfo != null && !itemData.AWardinfo.isEmpty()) {
@@ -83,6 +83,8 @@ public class HomePageJobAdapter extends MyBaseAdapter<JobModel> {
                     } else {
                         tv_company12.setText("返" + itemData.AWardinfo.get(0).AwardAmount);
                     }
+                } else {
+                    tv_company12.setVisibility(View.INVISIBLE);
                 }
             } else {
                 // INVISIBLE rather than GONE, so the row keeps the same layout whether or not

@@ -60,9 +60,9 @@ public class VipJobsAdapter extends RecyclerView.Adapter<VipJobsAdapter.VipJobsH
                 .transition(new DrawableTransitionOptions().crossFade(500))
                 .apply(new RequestOptions().placeholder(R.drawable.action_del))
                 .into(holder.iv_job_icon);
-        // When AWardinfo is null, tv_company12 is hidden so a recycled holder shows no stale
-        // reward.
-        if (jobModel.AWardinfo != null) {
+        // When AWardinfo is null or empty, tv_company12 is hidden so a recycled holder shows no
+        // stale reward.
+        if (jobModel.AWardinfo != null && !jobModel.AWardinfo.isEmpty()) {
             // A null isAWardRecord would throw here. Only "1" shows the reward, and it then needs
             // AWardinfo to be non-empty, since get(0) is read.
             if (jobModel.getIsAWardRecord().equals("1")) {
