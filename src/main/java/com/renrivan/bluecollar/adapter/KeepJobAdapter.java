@@ -97,9 +97,12 @@ public class KeepJobAdapter extends BaseAdapter {
         }
 
         public void bindData(JobModel data) {
-            // An empty logo skips loading, so a recycled row keeps the previous row's image.
+            // An empty logo skips loading, and any pending load is cancelled and the image cleared.
             if (!EmptyUtils.isEmpty(data.logo)) {
                 ImageLoader.getInstance().displayImage(data.logo, compLogo);
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(compLogo);
+                compLogo.setImageDrawable(null);
             }
             jobType.setText(data.positionName);
             // "hh" is the 12-hour field, so afternoon times parse into morning hours.
