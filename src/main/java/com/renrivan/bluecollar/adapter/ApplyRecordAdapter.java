@@ -119,6 +119,7 @@ public class ApplyRecordAdapter extends RecyclerView.Adapter<ApplyRecordAdapter.
                         showNum = 5;
                     }
                     holder.llJobTags.removeAllViews();
+                    holder.llJobTags.setVisibility(View.VISIBLE);
                     for (int i = 0; i < showNum; i++) {
                         TextView tv_tag = new TextView(context);
                         tv_tag.setLayoutParams(lp);

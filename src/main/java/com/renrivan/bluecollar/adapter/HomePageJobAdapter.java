@@ -133,6 +133,7 @@ public class HomePageJobAdapter extends MyBaseAdapter<JobModel> {
                     // Old tag views are cleared before adding, because the row may be reused from
                     // another item.
                     ll_add_tags.removeAllViews();
+                    ll_add_tags.setVisibility(View.VISIBLE);
                     for (int i = 0; i < showNum; i++) {
                         if (EmptyUtils.isEmpty(itemData.tags.get(i))) {
                             // One blank tag among the first five hides the whole tag row. Tags
