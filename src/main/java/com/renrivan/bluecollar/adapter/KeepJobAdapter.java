@@ -105,8 +105,8 @@ public class KeepJobAdapter extends BaseAdapter {
                 compLogo.setImageDrawable(null);
             }
             jobType.setText(data.positionName);
-            // "hh" is the 12-hour field, so afternoon times parse into morning hours.
-            DateFormat df = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss", Locale.CHINA);
+            // "HH" is the 0 to 23 hour field.
+            DateFormat df = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.CHINA);
 
             // On a parse failure the time text is left untouched and may show a recycled row's
             // value.
