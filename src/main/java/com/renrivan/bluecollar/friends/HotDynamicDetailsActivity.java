@@ -224,12 +224,12 @@ public class HotDynamicDetailsActivity extends BaseSecondActivty implements Scen
 
     //获取网络信息
     public void onEventMainThread(ChatDetailResponse info) {
-        // When result is null, chat keeps its previous value; on the first response it is still
-        // null and the lines below dereference it.
+        // When result is null, chat keeps its previous value and the screen is left as it is.
         if (info.result != null) {
             chat = info.result;
         } else {
             Log.i("获取说说的数据", "内容为空");
+            return;
         }
         commentList.clear();
         // The list reference is replaced, not refilled, so the adapter is given the new list again
