@@ -109,8 +109,8 @@ public class DynamicActivity extends BaseActivty implements View.OnClickListener
 				if (isLastRow && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 					refreshData = false;
 					// Next page is worked out from the rows shown rather than kept as a counter,
-					// e.g. 10 rows give totalNum 9, ceil(9/10)=1, so page 2 is requested.
-					pageIndex = (int) (Math.ceil(totalNum / (pageSize / 1.0)) + 1);
+					// e.g. 10 rows give totalNum 9, ceil((9+1)/10)=1, so page 2 is requested.
+					pageIndex = (int) (Math.ceil((totalNum + 1) / (pageSize / 1.0)) + 1);
 					long current1 = System.currentTimeMillis();
 					// Loads started within 1.5 seconds of the last one are dropped, so repeated
 					// idle states at the bottom do not send duplicate requests.

@@ -97,7 +97,7 @@ public class PaiActivity extends BaseActivty {
 				if (isLastRow) {
 					if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {//停止滚动
 						refreshData = false;
-						pageIndex = (int) Math.ceil(totalNum / ((pageSize)/1.0) + 1);
+						pageIndex = (int) Math.ceil((totalNum + 1) / ((pageSize)/1.0) + 1);
 						long now = System.currentTimeMillis();
 				        if(now - lastTime1 > 1500){//1500毫秒之内不重复请求
 				        	//加载数据

@@ -112,7 +112,7 @@ public class SystemList extends BaseActivty {
                 //如果滑动到最后一行
                 if (isLastRow && scrollState == SCROLL_STATE_IDLE) {
                     refreshData = false;
-                    pageIndex = (int) (Math.ceil(totalNum / (pageSize / 1.0)) + 1);
+                    pageIndex = (int) (Math.ceil((totalNum + 1) / (pageSize / 1.0)) + 1);
                     long nowTime1 = System.currentTimeMillis();
                     if (nowTime1- lastTime1 > 1500) {
                         getData();
