@@ -465,7 +465,7 @@ public class JianZhiActivity extends BaseSecondActivty implements View.OnClickLi
                     } else if (listresult.get(1) != "" && listresult.get(2).equals("")) {
                         req.workType = "33";
                     } else {
-                        req.workType = "35,33,34";
+                        req.workType = "33,34";
                     }
                     mPtrFrameLayout.autoRefresh();
                 }
@@ -499,7 +499,7 @@ public class JianZhiActivity extends BaseSecondActivty implements View.OnClickLi
                     } else if (listresult.get(0) != ""&& listresult.get(2).equals("")) {
                         req.workType = "35";
                     } else {
-                        req.workType = "35,33,34";
+                        req.workType = "35,34";
                     }
                     mPtrFrameLayout.autoRefresh();
                 }
@@ -535,7 +535,7 @@ public class JianZhiActivity extends BaseSecondActivty implements View.OnClickLi
                     } else if (listresult.get(0) != ""&& listresult.get(1).equals("")) {
                         req.workType = "35";
                     } else {
-                        req.workType = "35,33,34";
+                        req.workType = "35,33";
                     }
                     mPtrFrameLayout.autoRefresh();
                 }
@@ -554,7 +554,6 @@ public class JianZhiActivity extends BaseSecondActivty implements View.OnClickLi
                 } else {
                     req.orderby = "1";
                 }
-                req.workType = result;
                 //关闭弹窗
                 menuView.hide();
                 mPtrFrameLayout.autoRefresh();
@@ -570,7 +569,6 @@ public class JianZhiActivity extends BaseSecondActivty implements View.OnClickLi
                     req.orderby = "2";
                 }
 
-                req.workType = result;
                 //关闭弹窗
                 menuView.hide();
                 mPtrFrameLayout.autoRefresh();
