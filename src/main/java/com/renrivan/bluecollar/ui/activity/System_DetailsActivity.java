@@ -2,6 +2,7 @@ package com.renrivan.bluecollar.ui.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.renrivan.bluecollar.R;
@@ -22,6 +23,7 @@ public class System_DetailsActivity extends BaseActivty {
         String url = "http://m.app.example/webapi/WebPage/sysMessage.aspx?msgId="+msgid+"&customerId="+ UserManager.getInstance().getCurrentUserId();
       system_webview.getSettings().setJavaScriptEnabled(true);
         system_webview.addJavascriptInterface(new Object() {
+                                                  @JavascriptInterface
                                                   public void clickOnAndroid() {
                                                       mHandler.post(new Runnable() {
                                                           public void run() {
