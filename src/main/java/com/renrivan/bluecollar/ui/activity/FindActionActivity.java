@@ -96,6 +96,7 @@ public class FindActionActivity extends BaseActivty {
         final int PAGE_SIZE = 10;
         // Cleared before the request so a new search never mixes with rows from an earlier query.
         chatList.clear();
+        chatAdapter.notifyDataSetChanged();
         getdata(PAGE, PAGE_SIZE,find);
     }
 

@@ -506,6 +506,7 @@ public class ChatFragment extends Fragment {
 		int index = 1;
 		int size = 5;
 		chatList.clear();
+		chatAdapter.notifyDataSetChanged();
 		getdata(index, size);
 	}
 

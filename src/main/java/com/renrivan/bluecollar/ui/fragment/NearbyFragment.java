@@ -424,6 +424,7 @@ public class NearbyFragment extends Fragment {
 		int index = 1;
 		int size = 5;
 		chatList.clear();
+		chatAdapter.notifyDataSetChanged();
 		getdata(index, size);
 	}
 
