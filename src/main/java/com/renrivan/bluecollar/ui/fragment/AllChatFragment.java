@@ -489,7 +489,7 @@ public class AllChatFragment extends Fragment {
 
 						private boolean isLastRow = false; //当ListView最后一行Item是整个ListView里最后一个条目时为true
 			 public void onScrollStateChanged(AbsListView view, int scrollState) {
-			       if (isLastRow && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) { //当滚动到最后一行时
+			       if (isLastRow && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && appendTime <= 0) { //当滚动到最后一行时
 			         Log.i("总数为","123___"+ totalNum);
 			    	 // Setting appendTime to 1 before the request is what makes the next
 			    	 // ChatResponse_zonghe append rather than replace; the response handler then

@@ -618,7 +618,7 @@ public class ChatFragment extends Fragment {
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				// A page is requested only when the last row was seen and scrolling has stopped.
 				// isLastRow is then reset, so a single idle state starts at most one request.
-				if (isLastRow && scrollState == SCROLL_STATE_IDLE) {
+				if (isLastRow && scrollState == SCROLL_STATE_IDLE && appendTime <= 0) {
 					Log.i("总数为", "123___" + totalNum);
 					appendTime = 1;
 					// The next page number is derived from the row count reported by the list.

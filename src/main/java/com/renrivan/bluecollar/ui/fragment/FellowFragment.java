@@ -672,7 +672,7 @@ public class FellowFragment extends Fragment {
 
 				// The next page loads only once the user stops scrolling at the bottom. isLastRow
 				// is cleared afterwards so the same stop doesn't request twice.
-				if (isLastRow && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+				if (isLastRow && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && appendTime <= 0) {
 					Log.i("总数为", "123" + "___" + totalNum);
 					// A positive appendTime makes the next ChatResponse_laoxiang append to the
 					// list instead of replacing it.

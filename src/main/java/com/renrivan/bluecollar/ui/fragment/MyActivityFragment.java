@@ -255,7 +255,7 @@ public class MyActivityFragment extends Fragment {
 
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                if (isLastRow && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                if (isLastRow && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && appendTime <= 0) {
                     Log.i("总数为", "123___" + totalNum);
                     appendTime = 1;
                     // The page index is derived from the rows already shown, with a page size of

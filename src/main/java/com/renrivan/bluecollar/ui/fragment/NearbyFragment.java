@@ -524,7 +524,7 @@ public class NearbyFragment extends Fragment {
 
 				// Loading waits for the scroll to go idle at the last row, so one fling to the
 				// bottom requests a single page and not one per scroll frame.
-				if (isLastRow && scrollState == SCROLL_STATE_IDLE) {
+				if (isLastRow && scrollState == SCROLL_STATE_IDLE && appendTime <= 0) {
 					Log.i("总数为", "123___" + totalNum);
 					// A positive appendTime marks the next ChatResponse_near as a page to append;
 					// the handler decrements it afterwards, so only one response is appended per
