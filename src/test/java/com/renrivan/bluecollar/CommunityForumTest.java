@@ -11,7 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListView;
 
+import com.renrivan.bluecollar.chatBean.ChatBean;
 import com.renrivan.bluecollar.friends.CommonLabelActivity;
 import com.renrivan.bluecollar.friends.CommonUserInfoActivity;
 import com.renrivan.bluecollar.friends.DatingCommunityActivity;
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -211,6 +214,31 @@ public class CommunityForumTest {
         // the user has no hometown: 老乡 asks for one
         AppHost.tap(main, "老乡");
         assertEquals("请填写家乡地址！", shadowOf(JobsHost.dialog()).getMessage().toString());
+    }
+
+    @Test
+    public void theNearbyPageLoadsItsNextPageAtTheEndOfTheList() {
+        final List<String> posts = new ArrayList<>();
+        for (int i = 1; i <= 7; i++) {
+            posts.add("附近帖" + i);
+            topic("13900011201", "附近帖" + i, "Type", "1");
+        }
+        MainActivity main = EventsTest.nearby("13900011202", "附近帖7");
+        final ListView list = (ListView) EventsRulesTest.nearbyPage(main).findViewById(R.id.chat_list);
+        // five posts a page: a finger's drag at the end brings the other two
+        ResumeHost.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                JobsHost.swipeUp(list);
+                List<String> shown = new ArrayList<>();
+                for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                    Object row = list.getAdapter().getItem(i);
+                    if (row instanceof ChatBean) {
+                        shown.add(((ChatBean) row).TopicDetail);
+                    }
+                }
+                return shown.containsAll(posts);
+            }
+        });
     }
 
     @Test
