@@ -71,6 +71,8 @@ public class EventsRulesTest {
         JobsHost.answer(DialogInterface.BUTTON_NEGATIVE);
 
         AccountFlows.type(add, R.id.chat_add_input_text, "周末一起去吃火锅吧");
+        AppHost.tap(add, "发布");
+        assertEquals("请添加至少一张图片", ShadowToast.getTextOfLatestToast());
         AppHost.tap(add, "开始时间");
         ResumeHost.pickValues(12, 27, 18, 0);
         AppHost.tap(add, "结束时间");

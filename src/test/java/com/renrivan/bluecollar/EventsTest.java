@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.renrivan.bluecollar.ui.activity.ActionDetailActivity;
 import com.renrivan.bluecollar.ui.activity.ActionPeople;
@@ -115,6 +117,13 @@ public class EventsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         ResumeHost.shows(find, "                  读书分享会");
         assertFalse(AppHost.texts(find.findViewById(R.id.action_list)).contains("                  夜跑打卡"));
+
+        // an event opened from the results and left: the screen searches again
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(find), "controller");
+        controller.pause().stop().restart().start().resume();
+        box.setText("夜跑");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        ResumeHost.shows(find, "                  夜跑打卡");
     }
 
     @Test
@@ -147,6 +156,13 @@ public class EventsTest {
         Activity people = AppHost.follow(main);
         assertEquals(ActionPeople.class, people.getClass());
         ResumeHost.shows(people, "已报名1 人", "13800071042");
+        // the list stopping at its end (its one row) asks for the next page, which is empty: the row stays one
+        ListView list = (ListView) people.findViewById(R.id.actionlist);
+        AbsListView.OnScrollListener scrolling = ReflectionHelpers.getField(list, "mOnScrollListener");
+        scrolling.onScroll(list, 0, 1, 1);
+        scrolling.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        ResumeHost.settle();
+        assertEquals(1, list.getAdapter().getCount());
     }
 
     @Test
