@@ -14,7 +14,7 @@ public class BaseResponse implements Serializable{
         Log.i("获取说说返回070000","内容为："+code+"/");
         boolean section=false;
        if (!TextUtils.isEmpty(code)){
-            if (code.equals("0000")){
+            if (code.equals(BaseApi.SUCCESS_CODE)){
                 section=true;
             }else if(code.equals("0")){
                 section=true;

@@ -4074,7 +4074,7 @@ longitude:经度
                         Gson gson = new Gson();
                         ia = gson.fromJson(response, postCommentResponse.class);
                         //成功后增加积分，来源代码7
-                        if (ia.isSucceed() && ia.code.equals("0000")) {
+                        if (ia.isSucceed() && ia.code.equals(SUCCESS_CODE)) {
                             HttpMainModuleMgr.getInstance().addScoreToNet("7","earn");
                         }
                     } catch (Exception ignored) {
@@ -4112,7 +4112,7 @@ longitude:经度
                         Gson gson = new Gson();
                         ia = gson.fromJson(response, postCommentResponse.class);
                         //成功后增加积分，来源代码7
-                        if (ia.isSucceed() && ia.code.equals("0000")) {
+                        if (ia.isSucceed() && ia.code.equals(SUCCESS_CODE)) {
                             HttpMainModuleMgr.getInstance().addScoreToNet("7","earn");
                         }
                     } catch (Exception ignored) {
@@ -4161,7 +4161,7 @@ longitude:经度
                         Gson gson = new Gson();
                         ia = gson.fromJson(response, CreateTopicsResponse.class);
                         //成功后增加积分，来源代码6
-                        if (ia.isSucceed() && ia.code.equals("0000")) {
+                        if (ia.isSucceed() && ia.code.equals(SUCCESS_CODE)) {
                             HttpMainModuleMgr.getInstance().addScoreToNet("6","earn");
                         }
                     } catch (Exception ignored) {
@@ -4211,7 +4211,7 @@ longitude:经度
                         Gson gson = new Gson();
                         ia = gson.fromJson(response, CreateTopicsResponse.class);
                         //成功后增加积分，来源代码6
-                        if (ia.isSucceed() && ia.code.equals("0000")) {
+                        if (ia.isSucceed() && ia.code.equals(SUCCESS_CODE)) {
                             HttpMainModuleMgr.getInstance().addScoreToNet("6", "earn");
                         }
                     } catch (Exception ignored) {

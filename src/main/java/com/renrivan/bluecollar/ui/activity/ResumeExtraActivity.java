@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bigkoo.pickerview.OptionsPickerView;
+import com.renrivan.bluecollar.base.BaseApi;
 import com.renrivan.bluecollar.R;
 import com.renrivan.bluecollar.base.BaseActivty;
 import com.renrivan.bluecollar.database.AreaBean;
@@ -606,7 +607,7 @@ public class ResumeExtraActivity extends BaseActivty implements View.OnClickList
         dismissProgressDialog();
         // "0000" is the success code. On success the screen closes, and on failure it stays open
         // so the user can retry.
-        if ("0000".equals(infoResponse.code)){
+        if (BaseApi.SUCCESS_CODE.equals(infoResponse.code)){
             Toast.makeText(this,TextUtils.isEmpty(infoResponse.msg)?"修改成功":infoResponse.msg, Toast.LENGTH_SHORT).show();
             finish();
         }else{
@@ -620,7 +621,7 @@ public class ResumeExtraActivity extends BaseActivty implements View.OnClickList
         // Only uploads tagged with type 2 are handled, the same tag passed to uploadPicture below.
         // The progress dialog is dismissed for every upload type.
         if (ur.type == 2) {
-            if ("0000".equals(ur.code)) {
+            if (BaseApi.SUCCESS_CODE.equals(ur.code)) {
                 Toast.makeText(mContext, TextUtils.isEmpty(ur.msg) ? "证件照上传成功" : ur.msg, Toast.LENGTH_SHORT).show();
                 // The returned data becomes the photo value sent on the next save.
                 avatarTemp = ur.data;

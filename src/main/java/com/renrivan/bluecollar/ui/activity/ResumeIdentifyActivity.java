@@ -432,7 +432,7 @@ public class ResumeIdentifyActivity extends BaseActivty implements View.OnClickL
         dismissProgressDialog();
         // The first success reply closes the screen. A reply to the second request may then reach
         // an activity that is finishing.
-        if ("0000".equals(infoResponse.code)) {//修改成功
+        if (BaseApi.SUCCESS_CODE.equals(infoResponse.code)) {//修改成功
             Toast.makeText(ResumeIdentifyActivity.this,
                     TextUtils.isEmpty(infoResponse.msg) ? "修改成功" : infoResponse.msg,
                     Toast.LENGTH_SHORT).show();

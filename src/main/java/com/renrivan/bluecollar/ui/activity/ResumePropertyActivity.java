@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bigkoo.pickerview.OptionsPickerView;
+import com.renrivan.bluecollar.base.BaseApi;
 import com.renrivan.bluecollar.R;
 import com.renrivan.bluecollar.base.BaseActivty;
 import com.renrivan.bluecollar.database.AreaBean;
@@ -610,7 +611,7 @@ public class ResumePropertyActivity extends BaseActivty implements View.OnClickL
      */
     public void onEventMainThread(PersonInfoResponse2 infoResponse) {
         dismissProgressDialog();
-        if ("0000".equals(infoResponse.code)) {
+        if (BaseApi.SUCCESS_CODE.equals(infoResponse.code)) {
             Toast.makeText(this, TextUtils.isEmpty(infoResponse.msg) ? "修改成功" : infoResponse.msg,
                     Toast.LENGTH_SHORT).show();
             finish();

@@ -3,6 +3,7 @@ package com.renrivan.bluecollar.http.api.bean;
 import android.text.TextUtils;
 
 import java.util.List;
+import com.renrivan.bluecollar.base.BaseApi;
 
 public class EnterMyStateBean {
 
@@ -21,7 +22,7 @@ public class EnterMyStateBean {
     public boolean isSucceed(){
         boolean flag = false;
         if(!TextUtils.isEmpty(code)){
-            if(code.equals("0000")){
+            if(code.equals(BaseApi.SUCCESS_CODE)){
                 flag = true;
             }else if(code.equals("0")){
                 flag = true;

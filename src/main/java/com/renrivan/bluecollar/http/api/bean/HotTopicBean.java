@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.renrivan.bluecollar.base.BaseApi;
 import com.renrivan.bluecollar.chatBean.CommetBean;
 import com.renrivan.bluecollar.chatBean.VoteBean;
 
@@ -32,7 +33,7 @@ public class HotTopicBean implements Parcelable {
         } else {
             // Only the exact strings "0000" and "0" mean success; a padded value such as "00" or "
             // 0" is treated as a failure.
-            isSucceed = code.equals("0000") ? true : code.equals("0") ? true : false;
+            isSucceed = code.equals(BaseApi.SUCCESS_CODE) ? true : code.equals("0") ? true : false;
         }
         return isSucceed;
     }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renrivan.bluecollar.base.BaseApi;
 
 /**
  * Response wrapper for a company video listing; code and msg are public while the rest goes
@@ -29,7 +30,7 @@ public class UserGetVideoInfoBean implements Parcelable {
         if (!TextUtils.isEmpty(code)) {
             // Both "0000" and "0" are success codes; any other value, including " 0" or "00",
             // fails.
-            if (code.equals("0000")) {
+            if (code.equals(BaseApi.SUCCESS_CODE)) {
                 isSucceed = true;
             } else if (code.equals("0")) {
                 isSucceed = true;

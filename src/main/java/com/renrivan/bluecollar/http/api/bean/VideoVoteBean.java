@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renrivan.bluecollar.base.BaseApi;
 
 /**
  * Response wrapper for a vote action carrying a single DataBean rather than a list.
@@ -22,7 +23,7 @@ public class VideoVoteBean implements Parcelable {
         // A null or empty code skips both comparisons and the method returns false.
         if (!TextUtils.isEmpty(code)){
             // Accepts "0000" or "0" only, the same rule as UserGetVideoInfoBean.
-            if (code.equals("0000")){
+            if (code.equals(BaseApi.SUCCESS_CODE)){
                 isSucceed = true;
             }else if (code.equals("0")){
                 isSucceed = true;
