@@ -91,7 +91,7 @@ public class MyParticipatesFragment extends BaseV4Fragment {
 
         // The final argument 1 comes back as the response flag. The handler processes only
         // responses whose getFlag() is 1.
-        HttpMainModuleMgr.getInstance().getChats(UserManager.getInstance().getCurrentUserId(), pageIndex, pageSize, ACTION_PARTICIPATE, 1);
+        HttpMainModuleMgr.getInstance().getChats(UserManager.getInstance().getCurrentUserId(), pageIndex, pageSize, ACTION_PARTICIPATE, ChatResponse.MY_PARTICIPATES);
     }
 
     private void initLoadingListener() {
@@ -121,7 +121,7 @@ public class MyParticipatesFragment extends BaseV4Fragment {
 
         if (info.isSucceed()) {
 
-            if (info.getFlag() == 1) {
+            if (info.getFlag() == ChatResponse.MY_PARTICIPATES) {
                 // lstChatBean collects every page received and is used only to decide whether the
                 // empty view shows. It is never cleared on refresh.
                 for (ChatBean chatBean : info.result) {

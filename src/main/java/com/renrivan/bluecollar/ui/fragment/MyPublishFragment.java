@@ -95,7 +95,7 @@ public class MyPublishFragment extends BaseV4Fragment {
             currentPage = 1;
         // The trailing 0 is the flag this fragment checks on ChatResponse, so responses tagged
         // with another flag are ignored.
-        HttpMainModuleMgr.getInstance().getChats(peopleId, pageIndex, pageSize, ACTION_MY, 0);
+        HttpMainModuleMgr.getInstance().getChats(peopleId, pageIndex, pageSize, ACTION_MY, ChatResponse.MY_PUBLISH);
     }
 
     private void initLoadingListener() {
@@ -134,7 +134,7 @@ public class MyPublishFragment extends BaseV4Fragment {
             recyclerView.loadMoreComplete();
         }
         if (info.isSucceed()) {
-            if (info.getFlag() == 0) {
+            if (info.getFlag() == ChatResponse.MY_PUBLISH) {
                 for (ChatBean chatBean : info.result) {
                     lstChatBean.add(chatBean);
                     // Copies the first result's comment and vote totals into UserData; the value
