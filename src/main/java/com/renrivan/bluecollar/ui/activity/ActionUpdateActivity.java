@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bigkoo.pickerview.TimePickerView;
+import com.renrivan.bluecollar.constant.IntentConstant;
 import com.renrivan.bluecollar.R;
 import com.renrivan.bluecollar.adapter.AddImageAdapter;
 import com.renrivan.bluecollar.base.BaseActivty;
@@ -253,8 +254,8 @@ public class ActionUpdateActivity extends BaseActivty {
      private void toListPage(String addressString){
         Intent intent = new Intent(mContext, AddressListActivity.class);
             intent.putExtra("AddressString", addressString);
-        // Request code 3 is handled in onActivityResult, which reads the "AddressOne" extra.
-        startActivityForResult(intent, 3);
+        // IntentConstant.ADDRESSREQUEST_int is handled in onActivityResult, which reads the "AddressOne" extra.
+        startActivityForResult(intent, IntentConstant.ADDRESSREQUEST_int);
      }
 
     
@@ -279,7 +280,7 @@ public class ActionUpdateActivity extends BaseActivty {
                 Log.i("选中的图片为：", "123__" + imageUrls.toString());
                 selectedImageAdapter.notifyDataSetInvalidated();
             }
-        }else if (requestCode==3){
+        }else if (requestCode==IntentConstant.ADDRESSREQUEST_int){
             if (resultCode==RESULT_OK){
                 selectAddress=data.getStringExtra("AddressOne");
                 Log.i("返回的选中地址2：", "123__" + selectAddress);
