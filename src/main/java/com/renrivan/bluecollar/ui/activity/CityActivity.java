@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.renrivan.bluecollar.constant.ActivityCommunicationsConstant;
 import com.renrivan.bluecollar.R;
 import com.renrivan.bluecollar.adapter.CityEListAdapter;
 import com.renrivan.bluecollar.adapter.CityListAdapter;
@@ -214,7 +215,7 @@ public class CityActivity extends BaseActivty {
         intent.putExtras(bundle);
         // 500 is the result code callers have to check for. The city travels as a Serializable
         // under the "city" key.
-        setResult(500, intent);
+        setResult(ActivityCommunicationsConstant.RESULTCODE_CITYACTIVITY, intent);
         finish();
     }
 }

@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.renrivan.bluecollar.constant.ActivityCommunicationsConstant;
 import com.renrivan.bluecollar.R;
 import com.renrivan.bluecollar.adapter.HomePageJobAdapter;
 import com.renrivan.bluecollar.adapter.PostAdapter;
@@ -670,7 +671,7 @@ public class JianZhiActivity extends BaseSecondActivty implements View.OnClickLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 101:
+            case ActivityCommunicationsConstant.REQUESTCODE_TO_SEARCH:
                 if (data != null) {
                     if (data.hasExtra("INTENT_POSITION_TYPE_VALUE")
                             && data.hasExtra("INTENT_POSITION_TYPE_NODE")) {
@@ -965,7 +966,7 @@ public class JianZhiActivity extends BaseSecondActivty implements View.OnClickLi
                     Toast.makeText(JianZhiActivity.this, "正在加载数据，请稍候再试", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                startActivityForResult(new Intent(this, CityActivity.class), 100);
+                startActivityForResult(new Intent(this, CityActivity.class), ActivityCommunicationsConstant.REQUESTCODE_TO_CITYACTIVITY);
                 break;
             case R.id.tv_search:
                 if (isRequesting) {
@@ -982,7 +983,7 @@ public class JianZhiActivity extends BaseSecondActivty implements View.OnClickLi
                     intent.putExtra("INTENT_COMPANY_NAME", req.companyName == null ? "" : req.companyName);
                     intent.putExtra("INTENT_JOB_NAME", req.positionName == null ? "" : req.positionName);
                 }
-                startActivityForResult(intent, 101);
+                startActivityForResult(intent, ActivityCommunicationsConstant.REQUESTCODE_TO_SEARCH);
                 break;
             default:
                 break;
