@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.renrivan.bluecollar.base.BaseApi;
 import com.renrivan.bluecollar.R;
 import com.renrivan.bluecollar.adapter.DiscoveryApplyAdapter;
 import com.renrivan.bluecollar.adapter.DiscoveryPrivateMsgAdapter;
@@ -655,7 +656,7 @@ public class DiscoveryFragment4Person extends BaseFragment implements View.OnCli
 	 * 跳转至游戏页
 	 */
 	protected void toGamePage() {
-		String gameUrl = "http://game.html5youxi.com/201501/csxxl/";
+		String gameUrl = BaseApi.URL_GAME;
 		Intent gameIntent = new Intent(getActivity(), WebPageActivity.class);
 		gameIntent.putExtra("webpage_url", gameUrl);
 		getActivity().startActivity(gameIntent);
