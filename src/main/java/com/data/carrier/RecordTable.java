@@ -29,11 +29,10 @@ final class RecordTable implements Serializable {
     }
 
     /**
-     * Returns true when every field was written and false after an IOException, despite the bErr
-     * name.
+     * Returns true when every field was written and false after an IOException.
      */
     final Boolean write(DataOutputStream out) {
-        Boolean bErr = false;
+        Boolean written = false;
         try {
             out.writeByte(version);
             out.writeShort(flags);
@@ -47,10 +46,10 @@ final class RecordTable implements Serializable {
                 out.writeInt(((Entry) entries.get(i)).offset);
                 out.writeByte(((Entry) entries.get(i)).kind);
             }
-            bErr = true;
+            written = true;
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return bErr;
+        return written;
     }
 }

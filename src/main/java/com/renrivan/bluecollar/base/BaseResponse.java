@@ -12,14 +12,14 @@ public class BaseResponse implements Serializable{
 	
 	public boolean isSucceed(){
         Log.i("获取说说返回070000","内容为："+code+"/");
-        boolean section=false;
+        boolean succeeded=false;
        if (!TextUtils.isEmpty(code)){
             if (code.equals(BaseApi.SUCCESS_CODE)){
-                section=true;
+                succeeded=true;
             }else if(code.equals("0")){
-                section=true;
+                succeeded=true;
             }
        }
-        return  section;
+        return  succeeded;
 	}
 }

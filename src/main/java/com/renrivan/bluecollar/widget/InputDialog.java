@@ -83,10 +83,10 @@ public class InputDialog {
     }
 
     /**
-     * Despite the parameter name, this fills the edit box, not the title.
+     * Fills the edit box, not the title.
      */
-    public void setText(String title) {
-        inputEdit.setText(title);
+    public void setText(String text) {
+        inputEdit.setText(text);
     }
 
 }
