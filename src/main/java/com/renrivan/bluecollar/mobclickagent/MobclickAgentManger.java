@@ -33,7 +33,6 @@ public class MobclickAgentManger {
 	}
 
 	public static String getConfigParams(Context ct, String paramName) {
-		String key = MobclickAgent.getConfigParams(ct, paramName);
-		return key;
+		return MobclickAgent.getConfigParams(ct, paramName);
 	}
 }

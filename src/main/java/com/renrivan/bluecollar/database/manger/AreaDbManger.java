@@ -39,8 +39,7 @@ public class AreaDbManger {
      */
     public long insert(AreaBean bean) {
         mDaoSession.deleteAll();
-        long count = mDaoSession.insert(bean);
-        return count;
+        return mDaoSession.insert(bean);
     }
 
     /**
@@ -51,8 +50,7 @@ public class AreaDbManger {
         QueryBuilder<AreaBean> qb = mDaoSession.queryBuilder();
         qb.where(AreaBeanDao.Properties.PId.eq(id));
         qb.orderAsc(AreaBeanDao.Properties.Pinyin);
-        List<AreaBean> list = qb.list();
-        return list;
+        return qb.list();
     }
 
     /**
@@ -72,8 +70,7 @@ public class AreaDbManger {
         QueryBuilder<AreaBean> qb = mDaoSession.queryBuilder();
         qb.where(AreaBeanDao.Properties.Leveltype.eq(leveltype));
         qb.orderAsc(AreaBeanDao.Properties.Pinyin);
-        List<AreaBean> list = qb.list();
-        return list;
+        return qb.list();
     }
 
     /**

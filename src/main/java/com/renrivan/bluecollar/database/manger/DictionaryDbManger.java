@@ -68,8 +68,7 @@ public class DictionaryDbManger {
         qb.where(DictionaryTypeBeanDao.Properties.PId.eq(id));
         qb.orderAsc(DictionaryTypeBeanDao.Properties.Id);
 
-        List<DictionaryTypeBean> list = qb.list();
-        return list;
+        return qb.list();
     }
 
     /**
@@ -80,7 +79,6 @@ public class DictionaryDbManger {
         qb.where(DictionaryTypeBeanDao.Properties.PId.eq(id), DictionaryTypeBeanDao.Properties.Name.notIn("不限"));
         qb.orderAsc(DictionaryTypeBeanDao.Properties.Id);
 
-        List<DictionaryTypeBean> list = qb.list();
-        return list;
+        return qb.list();
     }
 }

@@ -30,8 +30,7 @@ public class UserDbManger {
     public long insert(UserBean bean) {
         mUserBean = bean;
         mDaoSession.deleteAll();
-        long count = mDaoSession.insert(bean);
-        return count;
+        return mDaoSession.insert(bean);
     }
 
     private UserBean mUserBean;

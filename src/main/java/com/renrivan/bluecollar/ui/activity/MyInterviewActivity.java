@@ -89,8 +89,7 @@ public class MyInterviewActivity extends BaseActivty {
 				MyInterApplyModel model = (MyInterApplyModel) mAdapter.getItem(position);
 				if (model != null) {
 					if (!model.appIsReaded) {
-						long temp = MyInterApplyMsReadDbManger.getInstance().insert(model.positionId) ;
-						if (temp > 0) {
+						if (MyInterApplyMsReadDbManger.getInstance().insert(model.positionId) > 0) {
 							model.appIsReaded = true;
 							mAdapter.notifyDataSetChanged();
 						}
