@@ -62,7 +62,7 @@ public class CityEListAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public AreaBean getChild(int groupPosition, int childPosition) {
-        return (AreaBean) mDatas.get(groupPosition).getChildren().get(childPosition);
+        return mDatas.get(groupPosition).getChildren().get(childPosition);
     }
 
     @Override

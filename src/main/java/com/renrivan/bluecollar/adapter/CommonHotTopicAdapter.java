@@ -261,7 +261,7 @@ public class CommonHotTopicAdapter extends RecyclerView.Adapter<CommonHotTopicAd
             path = scene.path;
             if (scene.path != null) {
                 for (Map.Entry<String, Object> entry : scene.params.entrySet()) {
-                    paramStr += (String) entry.getKey() + " : " + entry.getValue() + "\r\n";
+                    paramStr += entry.getKey() + " : " + entry.getValue() + "\r\n";
                 }
             }
             Log.i("MobLinkSSSS", "onReturnSceneData: " + paramStr);

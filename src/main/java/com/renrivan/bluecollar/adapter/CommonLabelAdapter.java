@@ -257,7 +257,7 @@ public class CommonLabelAdapter extends RecyclerView.Adapter<CommonLabelAdapter.
             path = scene.path;
             if (scene.path != null) {
                 for (Map.Entry<String, Object> entry : scene.params.entrySet()) {
-                    paramStr += (String) entry.getKey() + " : " + entry.getValue() + "\r\n";
+                    paramStr += entry.getKey() + " : " + entry.getValue() + "\r\n";
                 }
             }
             Log.i("MobLinkSSSS", "onReturnSceneData: " + paramStr);

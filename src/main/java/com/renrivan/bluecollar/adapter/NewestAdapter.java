@@ -95,7 +95,7 @@ public class NewestAdapter extends RecyclerView.Adapter<NewestAdapter.NewstHolde
             tvComment = (TextView) view.findViewById(R.id.tv_comment);
             tvGood = (TextView) view.findViewById(R.id.tv_good);
             imgGood = (ImageView) view.findViewById(R.id.img_good);
-            viewLast = (View) view.findViewById(R.id.view_last);
+            viewLast = view.findViewById(R.id.view_last);
             tvNotMore = (TextView) view.findViewById(R.id.tv_not_more);
 
         }

@@ -181,7 +181,7 @@ public class SlideToggle extends View {
                 mStatus = Status.PRESSED;
                 float currentX = event.getX();
                 // Halving the delta makes the knob move at half the finger speed.
-                mOffSet = (float) (currentX - mLastTouchX) / 2;
+                mOffSet = (currentX - mLastTouchX) / 2;
                 mLastTouchX = currentX;
                 float moveToX = mCurrentPositionX + mOffSet;
                 // Clamps the knob to [mMinX, mMaxX].

@@ -177,7 +177,7 @@ public class CityActivity extends BaseActivty {
                             @Override
                             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
 
-                                setResultAndBack((AreaBean) mECityListAdapter.getChild(groupPosition, childPosition));
+                                setResultAndBack(mECityListAdapter.getChild(groupPosition, childPosition));
 
 
                                 // Returning false leaves the default child-click handling in

@@ -632,9 +632,9 @@ public class PersonalInfoActivityVer2 extends BaseActivty implements View.OnClic
 						AreaBean areaBeanTemp2 = null;
 						AreaBean areaBeanTemp3 = null;
 						try {
-							areaBeanTemp1 = (AreaBean) options1Items.get(options1);
-							areaBeanTemp2 = (AreaBean) (options2Items.get(options1).get(option2));
-							areaBeanTemp3 = (AreaBean) (options3Items.get(options1).get(option2).get(options3));
+							areaBeanTemp1 = options1Items.get(options1);
+							areaBeanTemp2 = options2Items.get(options1).get(option2);
+							areaBeanTemp3 = options3Items.get(options1).get(option2).get(options3);
 							Log.i("省", options1Items.toString() + "__123");
 							Log.i("市", options2Items.toString() + "__123");
 							Log.i("区", options3Items.toString() + "__123");

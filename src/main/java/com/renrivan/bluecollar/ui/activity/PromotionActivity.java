@@ -72,7 +72,7 @@ public class PromotionActivity extends BaseActivty implements View.OnClickListen
         TextView textView = new TextView(this);
         // 240 by 120 are raw pixel sizes, not dp, so the button's size on screen depends on screen
         // density.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (240), (int) (120));
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(240, 120);
         textView.setLayoutParams(lp);
         textView.setText("如何赚钱");
         Drawable drawable = getResources().getDrawable(R.drawable.pic_why);

@@ -318,7 +318,7 @@ public class ResumeActivity extends BaseActivty implements View.OnClickListener 
         mtv_post = (TextView) findViewById(R.id.tv_post);
         mtv_time = (TextView) findViewById(R.id.tv_time);//工作性质
         mtv_type = (TextView) findViewById(R.id.tv_type);//职位类型
-        resumePositioLay = (View) findViewById(R.id.resume_position_lay);
+        resumePositioLay = findViewById(R.id.resume_position_lay);
 
         if (UserManager.getInstance().getUserType() == 2) {
             mTvEducation.setOnClickListener(this);
