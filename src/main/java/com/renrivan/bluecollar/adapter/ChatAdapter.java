@@ -328,8 +328,7 @@ public class ChatAdapter extends BaseAdapter {
 
             tv_chatContent.setText(data.TopicDetail);
             tv_chatContent.setFocusable(false);
-            List<TopicImageBean> cimage = new ArrayList<TopicImageBean>();
-            cimage = data.TopicImages;
+            List<TopicImageBean> cimage = data.TopicImages;
             ImageAdapter ciAdapter = new ImageAdapter(cimage, mContext,mInflater);
             gv_chatPics.setAdapter(ciAdapter);
             gv_chatPics.setFocusable(false);
@@ -443,8 +442,7 @@ public class ChatAdapter extends BaseAdapter {
                 Log.e("-------------", j + "");
             }
             // The empty list is replaced at once by data.Comments, which must not be null.
-            List<CommetBean> comments = new ArrayList<CommetBean>();
-            comments = data.Comments;
+            List<CommetBean> comments = data.Comments;
             // All comment slots are hidden first for the same reason, and then at most 5 comments
             // are shown, one for each MyTextView.
             allSetGone(commentViews);

@@ -354,8 +354,7 @@ public class ChatAdapter2 extends BaseAdapter {
 				Log.e("-------------",j+"");
 			}
 			
-			List<CommetBean> comments = new ArrayList<CommetBean>();
-			comments = data.Comments;
+			List<CommetBean> comments = data.Comments;
 			// Hides all five comment views before showing the first endj2, for the same recycling
 			// reason as the avatars.
 			allSetGone(commentViews);

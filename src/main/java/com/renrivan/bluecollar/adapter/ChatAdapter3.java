@@ -295,8 +295,7 @@ public class ChatAdapter3 extends BaseAdapter {
 
             tv_chatContent.setText(data.TopicDetail);
             tv_chatContent.setFocusable(false);
-            List<TopicImageBean> cimage = new ArrayList<>();
-            cimage = data.TopicImages;
+            List<TopicImageBean> cimage = data.TopicImages;
             ImageAdapter ciAdapter = new ImageAdapter(cimage, mContext, mInflater);
             gv_chatPics.setAdapter(ciAdapter);
             gv_chatPics.setFocusable(false);
@@ -373,8 +372,7 @@ public class ChatAdapter3 extends BaseAdapter {
                 Log.e("-------------", j + "");
             }
 
-            List<CommetBean> comments = new ArrayList<>();
-            comments = data.Comments;
+            List<CommetBean> comments = data.Comments;
             // Every comment view is hidden first, so a recycled row never keeps text from the
             // previous topic.
             allSetGone(commentViews);

@@ -320,8 +320,7 @@ public class ChatAdapter4 extends BaseAdapter {
 			tv_chatContent.setText(data.TopicDetail);
 			tv_chatContent.setFocusable(false);
 
-			List<TopicImageBean> cimage = new ArrayList<TopicImageBean>();
-			cimage = data.TopicImages;
+			List<TopicImageBean> cimage = data.TopicImages;
 			// A new ImageAdapter is built on every bind so the picture grid always shows this
 			// topic's images.
 			ImageAdapter ciAdapter = new ImageAdapter(cimage,
@@ -396,8 +395,7 @@ public class ChatAdapter4 extends BaseAdapter {
 				Log.e("-------------",""+j);
 			}
 			//评论
-			List<CommetBean> comments = new ArrayList<CommetBean>();
-			comments = data.Comments;
+			List<CommetBean> comments = data.Comments;
 			// Hide all comment rows before showing the first endk. Otherwise a recycled row would
 			// keep comments from another topic.
 			allSetGone(commentViews);

@@ -269,8 +269,7 @@ public class ChatAdapterAll extends BaseAdapter {
             tv_chatContent.setFocusable(false);
 
             //chat images
-            List<TopicImageBean> cimage = new ArrayList<>();
-            cimage = data.TopicImages;
+            List<TopicImageBean> cimage = data.TopicImages;
             ImageAdapter ciAdapter = new ImageAdapter(cimage, mContext, mInflater);
             gv_chatPics.setAdapter(ciAdapter);
             gv_chatPics.setFocusable(false);
@@ -348,8 +347,7 @@ public class ChatAdapterAll extends BaseAdapter {
 
 
             //comments
-            List<CommetBean> comments = new ArrayList<>();
-            comments = data.Comments;
+            List<CommetBean> comments = data.Comments;
 
             int endj2;
             //把五个重新设置为隐藏
