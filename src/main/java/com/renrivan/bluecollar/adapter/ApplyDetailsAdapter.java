@@ -63,7 +63,7 @@ public class ApplyDetailsAdapter extends MyBaseAdapter<ApplyPositionModel>{
 
         // The cast assumes the age view's background is a GradientDrawable; any other background
         // type throws ClassCastException here.
-        GradientDrawable myGrad = (GradientDrawable)tvAge.getBackground();
+        GradientDrawable myGrad = (GradientDrawable)tvAge.getBackground().mutate();
         // Only the exact value "女" selects the pink style; empty, null or any other value falls
         // through to the blue one.
         if (!TextUtils.isEmpty(itemData.sex) &&  itemData.sex.equals("女")){

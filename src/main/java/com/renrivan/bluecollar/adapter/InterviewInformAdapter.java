@@ -74,7 +74,7 @@ public class InterviewInformAdapter extends MyBaseAdapter<NoticeModel> {
         tvName.setText(itemData.name);
         // The age view's background must be a GradientDrawable, or this cast throws. Its colour is
         // set on every bind because recycled rows keep the last one.
-        GradientDrawable myGrad = (GradientDrawable) tvAge.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) tvAge.getBackground().mutate();
         // Only sexId "38" gets the pink colour and girl icon. Any other value, including null,
         // gets blue and the boy icon.
         if ("38".equals(itemData.sexId)) {
