@@ -629,7 +629,6 @@ public class HomePageFragment6 extends BaseFragment {
         }
         return list;
     }
-    private String result = "";
     public  ArrayList listresult = new ArrayList();
     private CheckBox choose_button1,choose_button2,choose_button3,choose_button4,choose_button5;
     private boolean isCheck1 =false,isCheck2 =false,isCheck3 =false,isCheck4 =false,isCheck5 =false;

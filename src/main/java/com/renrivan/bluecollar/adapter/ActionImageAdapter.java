@@ -172,14 +172,13 @@ public class ActionImageAdapter extends BaseAdapter {
             // loadImage is not tied to the ImageView, so a late bitmap is only shown if its url
             // still matches the one bound to this cell.
             boundUrl = showImageUrl;
-            final String requestUrl = showImageUrl;
             ImageLoader.getInstance().loadImage(showImageUrl,
                     new SimpleImageLoadingListener() {
                         @Override
                         public void onLoadingComplete(String imageUri,
                                                       View view, Bitmap loadedImage) {
                             super.onLoadingComplete(imageUri, view, loadedImage);
-                            if (TextUtils.equals(requestUrl, boundUrl)) {
+                            if (TextUtils.equals(showImageUrl, boundUrl)) {
                                 civUserAvater.setImageBitmap(loadedImage);
                             }
                         }

@@ -160,14 +160,8 @@ public class UserGetVideoInfoAdapter extends RecyclerView.Adapter<UserGetVideoIn
                                     }
                                 });
                                 holder.videoView.requestFocus();
-                                // An empty link has already returned above with a toast, leaving
-                                // the thumbnail in place.
                                 holder.videoView.setVideoURI(Uri.parse(companyVideo));
-                                if (EmptyUtils.isEmpty(companyVideo)) {
-                                    ToastUtils.showShort(context, "暂无预告视频");
-                                } else {
-                                    holder.videoView.start();
-                                }
+                                holder.videoView.start();
                             }
                         });
                         holder.tvUploadTime.setText(dataBean.getUploadTime());
@@ -330,12 +324,7 @@ public class UserGetVideoInfoAdapter extends RecyclerView.Adapter<UserGetVideoIn
                 });
                 holder.videoView.requestFocus();
                 holder.videoView.setVideoURI(Uri.parse(companyVideo));
-                // An empty link has already returned above, so the row keeps its thumbnail.
-                if (EmptyUtils.isEmpty(companyVideo)) {
-                    ToastUtils.showShort(context, "暂无预告视频");
-                } else {
-                    holder.videoView.start();
-                }
+                holder.videoView.start();
             }
         });
         holder.tvUploadTime.setText(dataBean.getUploadTime());

@@ -104,8 +104,6 @@ public class JianZhiActivity extends BaseSecondActivty implements View.OnClickLi
     private HashMap<String, Long> mapIndustry;
     private ArrayList<List<IndustryTypeBean>> mIndustryTypeBeans;
 
-    String result = "";
-
     @Override
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);

@@ -88,7 +88,6 @@ public class MoreActionActivity extends BaseActivty {
         final int PAGE_SIZE = 10;
         // A refresh always restarts from page 1 with an empty list.
         chatList.clear();
-        chatAdapter.setData(chatList);
         chatAdapter.notifyDataSetChanged();
         getdata(PAGE, PAGE_SIZE);
     }
