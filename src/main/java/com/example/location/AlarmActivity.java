@@ -3,6 +3,7 @@ package com.example.location;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renrivan.bluecollar.R;
@@ -69,14 +70,14 @@ public class AlarmActivity extends Activity{
 	
 	//1.初始化视图
 	private void initViews() {
+		showTextView = new TextView(this);
+		((ViewGroup) findViewById(R.id.fl_main_content)).addView(showTextView);
 	}
 	
 
 	
 	//2.初始化值
 	private void initValues() {
-		// showTextView is never assigned in initViews, so this call throws a NullPointerException
-		// as written.
 		showTextView.setText(
 		    "（初学）以下为程序启动流程："
 			+"\n"
