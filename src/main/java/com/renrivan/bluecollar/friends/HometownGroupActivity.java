@@ -176,8 +176,8 @@ public class HometownGroupActivity extends BaseSecondActivty {
             recyclerView.loadMoreComplete();
         }
         if (info.isSucceed()) {
-            initHomeTownGroup(info.getCommunityInfo());
             if (info.getFlag() == 4) {
+                initHomeTownGroup(info.getCommunityInfo());
                 // lstChatBean collects every post seen across pages, including refreshes, and is
                 // used only to decide whether the empty-state text shows.
                 for (ChatBean chatBean : info.result) {
