@@ -1,9 +1,11 @@
 package com.renrivan.bluecollar.http.api.bean;
 
+import java.io.Serializable;
+
 /**
  * One ranked user entry. rowId is the only numeric field.
  */
-public class BestBean {
+public class BestBean implements Serializable {
     public int rowId;
     public String NickName;
     public String PeoplePhoto;

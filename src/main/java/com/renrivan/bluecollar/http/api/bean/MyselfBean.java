@@ -1,9 +1,11 @@
 package com.renrivan.bluecollar.http.api.bean;
 
+import java.io.Serializable;
+
 /**
  * The amounts and counts are all held as strings, as received.
  */
-public class MyselfBean {
+public class MyselfBean implements Serializable {
 
     public String IsForbid;
     public String SpecialCode;
