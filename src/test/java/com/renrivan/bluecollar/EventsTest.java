@@ -20,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -190,10 +191,15 @@ public class EventsTest {
         AppHost.tap(detail, "举报");
         Activity report = AppHost.follow(detail);
         assertEquals(ChatReportActivity.class, report.getClass());
+        AppHost.tap(report, "提交举报");
+        assertEquals("请选择一个举报主题", ShadowToast.getTextOfLatestToast());
+        assertFalse(report.isFinishing());
         AppHost.tap(report, "欺诈骗钱");
         AppHost.tap(report, "提交举报");
         assertTrue(MiscSteps.holds("reports", "_on", "activities", "targetId", id, "lawType", "4",
                 "peopleId", ResumeHost.peopleId("13800071072")));
+        ResumeHost.waitFor(JobsDetailTest.toast("成功举报该话题"));
+        assertTrue(report.isFinishing());
     }
 
     @Test

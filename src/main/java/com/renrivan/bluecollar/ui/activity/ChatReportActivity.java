@@ -95,8 +95,7 @@ public class ChatReportActivity extends BaseActivty {
 						HttpMainModuleMgr.getInstance().reportTopics(report);
 					}
 				}
-				// The screen closes even when no type was chosen and only the toast was shown.
-				finish();
+				// The screen stays open until a type is chosen; the reply handlers below close it.
 			}
 		});
 		typeButton1.setOnClickListener(new View.OnClickListener() {
