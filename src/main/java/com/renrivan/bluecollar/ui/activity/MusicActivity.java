@@ -62,8 +62,13 @@ public class MusicActivity extends BaseActivty {
 	class  MyObject{
 		@JavascriptInterface
         public void goHome() {
-			finish();
-			webView.destroy();
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					finish();
+					webView.destroy();
+				}
+			});
         }
     }
 
