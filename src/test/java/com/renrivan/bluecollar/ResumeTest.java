@@ -101,7 +101,7 @@ public class ResumeTest {
         JobsHost.tapRow(evaluation.findViewById(R.id.choose), "会开叉车");
         ((TextView) evaluation.findViewById(R.id.et_modify)).append("踏实肯干，能吃苦");
         AppHost.tap(evaluation, "保存");
-        assertTrue(evaluation.isFinishing());
+        waitFor(finishing(evaluation));
         shows(info, "会开叉车;踏实肯干，能吃苦");
         AppHost.tap(info, "保存");
         waitFor(finishing(info));

@@ -23,8 +23,8 @@ import com.renrivan.bluecollar.http.api.HttpMainModuleMgr;
 import com.renrivan.bluecollar.http.api.bean.FlagsBean;
 import com.renrivan.bluecollar.http.api.bean.FlagsResponse;
 import com.renrivan.bluecollar.http.api.bean.MobileCodeResponse;
-import com.renrivan.bluecollar.http.api.bean.PersonInfoModel;
-import com.renrivan.bluecollar.http.api.bean.PersonInfoResponse;
+import com.renrivan.bluecollar.http.api.bean.PersonInfoModel2;
+import com.renrivan.bluecollar.http.api.bean.PersonInfoResponse2;
 import com.renrivan.bluecollar.http.api.bean.request.EditPeopleInfoRequest;
 import com.renrivan.bluecollar.utils.EmptyUtils;
 import com.renrivan.bluecollar.utils.StringUtil;
@@ -286,11 +286,9 @@ public class PersonModifyActivity extends BaseSecondActivty {
                             break;
                     }
                     showProgressDialog("正在为您修改请稍等...");
-                    // The second argument is true for codes 100 and up. The activity finishes
-                    // right away without waiting, so the PersonInfoResponse handler may run after
-                    // this screen has closed.
+                    // The second argument is true for codes 100 and up. The screen stays until
+                    // the PersonInfoResponse2 handler has the answer.
                     HttpMainModuleMgr.getInstance().editPeopleInfo2(mEditPeopleInfoRequest, code > 99);
-                    finish();
                     return;
                 } else {
                     ToastUtils.showShort(PersonModifyActivity.this, "修改内容不能为空");
@@ -371,10 +369,10 @@ public class PersonModifyActivity extends BaseSecondActivty {
      * Closes the screen only when the response carries a customer model; any other outcome shows
      * the server message, or a default failure text.
      */
-    public void onEventMainThread(PersonInfoResponse infoResponse) {
+    public void onEventMainThread(PersonInfoResponse2 infoResponse) {
         dismissProgressDialog();
         if (infoResponse != null && infoResponse.isSucceed() && infoResponse.data != null) {
-            PersonInfoModel infoModel = infoResponse.data.customer;
+            PersonInfoModel2 infoModel = infoResponse.data.customer;
             if (infoModel == null) {
                 ToastUtils.showShort(this, TextUtils.isEmpty(infoResponse.msg) ? "修改失败" : infoResponse.msg);
             } else {
