@@ -46,7 +46,7 @@ public class UserRegisterFragment3 extends Fragment {
     private View mRootView;
     private Context mContext;
 
-    private ArrayList<DictionaryTypeBean> mDictionaryTypeBeans_Sex;
+    private volatile ArrayList<DictionaryTypeBean> mDictionaryTypeBeans_Sex;
 
     private TimePickerView pvTime;
 
