@@ -253,11 +253,12 @@ public class UserGetVideoInfoAdapter extends RecyclerView.Adapter<UserGetVideoIn
                             public void onClick(View view) {
                                 // The vote result is not delivered here; the request is expected
                                 // to write it into the static fields HttpMainApi.IsVoted and
-                                // VoteTotalRecords.
+                                // VoteTotalRecords. IsVoted is cleared first so an earlier vote's
+                                // answer is not taken for this one.
+                                HttpMainApi.IsVoted = null;
                                 HttpMainModuleMgr.getInstance().videoVote("videovote", UserManager.getInstance().getCurrentUserId(), dataBean.getCompanyId());
                                 // After 500 ms the row shows whatever those static fields hold. If
-                                // the response has not arrived yet, it shows the previous vote's
-                                // state, possibly from another company.
+                                // the response has not arrived yet, the row is left as it was.
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -407,10 +408,12 @@ public class UserGetVideoInfoAdapter extends RecyclerView.Adapter<UserGetVideoIn
             @Override
             public void onClick(View view) {
                 // videoVote returns nothing here; the outcome is read from HttpMainApi's static
-                // fields after a fixed delay.
+                // fields after a fixed delay. IsVoted is cleared first so an earlier vote's answer
+                // is not taken for this one.
+                HttpMainApi.IsVoted = null;
                 HttpMainModuleMgr.getInstance().videoVote("videovote", UserManager.getInstance().getCurrentUserId(), dataBean.getCompanyId());
-                // The 500 ms wait does not follow the response. A late reply leaves the old static
-                // values showing until the next tap or rebind.
+                // The 500 ms wait does not follow the response. A late reply leaves the row as it
+                // was until the next tap or rebind.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
