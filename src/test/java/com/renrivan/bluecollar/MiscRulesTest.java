@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,5 +74,20 @@ public class MiscRulesTest {
         assertEquals("请输入您的宝贵意见", ShadowToast.getTextOfLatestToast());
         MiscSteps.pass(1000);
         assertEquals(0, MiscSteps.count("feedback", "UserId", id));
+
+        // one thanked, then one of blanks alone, which the server refuses: no thanks for that one
+        ((EditText) feedback.findViewById(R.id.feedback_et_modify)).setText("夜班多一些");
+        AppHost.tap(feedback, "提交");
+        MiscSteps.pass(1000);
+        assertTrue(feedback.isFinishing());
+        AppHost.tap(platform, "意见反馈");
+        Activity again = AppHost.follow(platform);
+        ((EditText) again.findViewById(R.id.feedback_et_modify)).setText("   ");
+        ((EditText) again.findViewById(R.id.feedback_tv_phone)).setText(phone);
+        AppHost.tap(again, "提交");
+        MiscSteps.pass(1000);
+        assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
+        assertEquals(1, MiscSteps.count("feedback", "UserId", id));
     }
 }

@@ -85,6 +85,7 @@ public class FeedBackActivity extends BaseSecondActivty {
 					if(phone.length()<11){
 						ToastUtils.showShort(FeedBackActivity.this, "请输入正确的手机号");
 					} else {
+						UserData.mag = "0";
 						HttpMainModuleMgr.getInstance().getUserFeedback(FeedBackActivity.this,UserManager.getInstance().getCurrentUserId(),phone,modify);
 						new Handler().postDelayed(new Runnable() {
 							@Override
