@@ -147,10 +147,9 @@ public class AddImageAdapter extends BaseAdapter {
          * 显示添加按钮
          */
         public void bindBtn() {
-            // Loads a drawable by its numeric resource id. The number has to match the generated R
-            // value, which can change when resources are rebuilt.
+            // Loads the add-button drawable by its resource id.
             ImageLoader.getInstance().displayImage(
-                    "drawable://2131165326", civUserAvater, options);
+                    "drawable://" + R.drawable.chat_add_pics_add, civUserAvater, options);
 
             // 图像的显示、位置事件定义
             civUserAvater.setOnClickListener(new View.OnClickListener() {
