@@ -325,9 +325,12 @@ public class HotDynamicDetailsActivity extends BaseSecondActivty implements Scen
 
     @OnClick({R.id.ll_share, R.id.ll_good, R.id.btn_send})
     public void onViewClicked(View view) {
+        // Sharing, praise and sending all use chat, which is set only after the first detail
+        // response has arrived; taps before that do nothing.
+        if (chat == null) {
+            return;
+        }
         switch (view.getId()) {
-            // Sharing, praise and sending all use chat, which is set only after the first detail
-            // response has arrived.
             case R.id.ll_share:
                 // 创建Scene
                 HashMap<String, Object> senceParams = new HashMap<>();
