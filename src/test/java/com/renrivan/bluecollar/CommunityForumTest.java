@@ -64,6 +64,7 @@ public class CommunityForumTest {
             ResumeHost.post("Topics/vote.ashx", "peopleId", AppHost.backend().addUser(phone, ResumeHost.PASSWORD), "topicId", liked);
         }
         topic("13900010101", "园区这家厂包吃住", "mold", "3", "ischosen", "1");
+        Thread.sleep(2); // the stand-in orders posts by the millisecond they were made
         topic("13900010101", "进厂第一天好累", "mold", "3");
         Activity forum = forum("13900010102");
         // 热门 puts the most liked post first, 最新 the newest, 精选 the featured ones only
