@@ -9,6 +9,7 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.renrivan.bluecollar.base.BaseApi;
 import com.renrivan.bluecollar.ui.activity.ActionDetailActivity;
 import com.renrivan.bluecollar.ui.activity.ActionPeople;
 import com.renrivan.bluecollar.ui.activity.ChatReportActivity;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -129,10 +131,15 @@ public class EventsTest {
 
     @Test
     public void detailsShowTheEvent() throws Exception {
-        published("13800071021", "周日骑行");
+        String id = published("13800071021", "周日骑行");
         Activity detail = details("13800071022", "周日骑行");
         ResumeHost.shows(detail, "周日骑行，欢迎大家一起来参加", "2026/12/20 09:00——2026/12/20 17:00", "江苏苏州吴中区",
                 "蓝领1021", "0人已报名");
+
+        // sharing it shares the link to this event
+        ResumeHost.click(detail, R.id.chat_list_share);
+        List<ShadowLog.LogItem> shared = ShadowLog.getLogsForTag("MoblinktargetUrl");
+        assertEquals(BaseApi.SHEQU_URL + id, shared.get(shared.size() - 1).msg);
     }
 
     @Test

@@ -414,12 +414,12 @@ public class ActionDetailActivity extends BaseActivty {
 
             @Override
             public void onClick(View arg0) {
-                // The link ends with position, which keeps its default of 0 in this class.
+                // The link ends with the id of the activity shown.
                 ShareManager.getInstance().share((Activity) mContext,
                         "",
                         "找工作的小伙伴们都在这，来看看吧...",
                         "萝卜招聘",
-                        BaseApi.SHEQU_URL + position);
+                        BaseApi.SHEQU_URL + topicId);
             }
         });
 
