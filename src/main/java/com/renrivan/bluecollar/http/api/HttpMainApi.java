@@ -4235,7 +4235,7 @@ longitude:经度
 	//获取积分
     //peopleId：用户id
     public void getScore(){
-        String path = HTTP_URL+"Topics/createTopic.ashx";
+        String path = HTTP_URL+"creditHistory.ashx";
         RequestParams ps = new RequestParams();
         ps.add("peopleId", UserManager.getInstance().getCurrentUserId());
         mHttpManager.doPostRequest(path, ps, new HttpListener() {
