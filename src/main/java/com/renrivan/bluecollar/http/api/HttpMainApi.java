@@ -6420,7 +6420,7 @@ longitude:经度
      * 获取微信支付的预支付订单
      */
     public void getWCPayPrepayId(String appid, String out_trade_no, String total_fee) {
-        String url = "http://192.168.1.114:7070/WebAPI/WXAPP/WXUnifiedOrder.ashx";
+        String url = HTTP_URL + "WXAPP/WXUnifiedOrder.ashx";
         RequestParams params = new RequestParams();
         params.add("appid", appid);
         params.add("out_trade_no", out_trade_no);
