@@ -202,8 +202,8 @@ public class DiscoveryFragment4Person extends BaseFragment implements View.OnCli
 				showalert();
 			}
 		});
-		// Sets the icon from disturbStatute, which defaults to 1, rather than from the stored
-		// "NoDisturb" value.
+		// Starts from the stored "NoDisturb" value (1 until one is saved) and sets the icon from it.
+		disturbStatute = SPUtils.getInt(mContext, "NoDisturb", disturbStatute);
 		updateDisturb();
 
 		applyCenHp = (PtrFrameLayout) mRootView.findViewById(R.id.discovery_apply_cen_hp);
@@ -454,6 +454,8 @@ public class DiscoveryFragment4Person extends BaseFragment implements View.OnCli
 
 			@Override
 			public void onClick(View arg0) {
+				// Cancel takes the flip back, so the state stays the one shown and stored.
+				disturbStatute = 1 - disturbStatute;
 				dialog.dismiss();
 			}
 		});
@@ -463,8 +465,7 @@ public class DiscoveryFragment4Person extends BaseFragment implements View.OnCli
 			@Override
 			public void onClick(View arg0) {
 				// On confirm, the icon is updated and the new state is stored locally under
-				// "NoDisturb" and sent to the server. Cancel only dismisses the dialog, so
-				// disturbStatute keeps its flipped value without being saved.
+				// "NoDisturb" and sent to the server.
 				updateDisturb();
 				SPUtils.putInt(mContext, "NoDisturb", disturbStatute);
 				HttpMainModuleMgr.getInstance().setNoDisturb(disturbStatute);
