@@ -245,7 +245,7 @@ final class ResumeHost {
         ShadowActivity.IntentForResult crop = requested(main, 1011);
         assertEquals(picture, crop.intent.getData());
         Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        picture(new File(output.getPath()), 350, 350);
+        picture(output, 350, 350);
         shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
     }
 
@@ -253,5 +253,12 @@ final class ResumeHost {
     static File picture(File file, int width, int height) throws Exception {
         Files.write(file.toPath(), BackendStub.png(file.getName(), width, height));
         return file;
+    }
+
+    /** The same, written where another app is asked to write it: through the app's content provider. */
+    static void picture(Uri uri, int width, int height) throws Exception {
+        OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri);
+        out.write(BackendStub.png(uri.getLastPathSegment(), width, height));
+        out.close();
     }
 }

@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -141,7 +140,9 @@ public class ResumeRulesTest {
         ShadowActivity.IntentForResult camera = requested(main, 1010);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        picture(new File(photo.getPath()), 800, 600);
+        // a content:// Uri: from Android 7.0 a file:// one handed to another app throws
+        assertEquals("content", photo.getScheme());
+        picture(photo, 800, 600);
         shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null);
         ResumeHost.crop(main, photo);
 

@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 
 import java.io.File;
@@ -59,7 +60,7 @@ public class PhotoPickHelperUtil {
             mCaptureFile.delete();
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mCaptureFile));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, writableBy(intent, mCaptureFile));
         ((Activity) mContext).startActivityForResult(intent, REQUEST_CAPTURE);
     }
 
@@ -71,7 +72,7 @@ public class PhotoPickHelperUtil {
     }
 
     public void doCropPhoto(int aspect, int outputX, int outputY) {
-        Intent intent = getCropImageIntent(Uri.fromFile(mCaptureFile), aspect, outputX, outputY);
+        Intent intent = getCropImageIntent(contentUri(mCaptureFile), aspect, outputX, outputY);
         ((Activity) mContext).startActivityForResult(intent, REQUEST_CROP);
     }
 
@@ -96,9 +97,26 @@ public class PhotoPickHelperUtil {
         intent.putExtra("outputY", outputY);
         intent.putExtra("scale", true);
         intent.putExtra("return-data", false);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mCropFile));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, writableBy(intent, mCropFile));
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         return intent;
+    }
+
+    /**
+     * 交给相机、裁剪应用的文件 Uri：Android 7.0 起 file:// 不能离开本应用，经 FileProvider 给出 content://
+     */
+    private Uri contentUri(File file) {
+        return FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", file);
+    }
+
+    /**
+     * 由对方应用写入的文件：Uri 放进 ClipData，读写授权随 intent 交给对方
+     */
+    private Uri writableBy(Intent intent, File file) {
+        Uri uri = contentUri(file);
+        intent.setClipData(ClipData.newRawUri("", uri));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        return uri;
     }
 
     public File getCropFIle() {
