@@ -3,6 +3,9 @@ package com.renrivan.bluecollar;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +23,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import de.greenrobot.event.EventBus;
 import stub.BackendStub;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppHost {
 
     private static BackendStub backend;
+
+    /** The activities built in this process, until a later test takes them off the EventBus. */
+    private static final List<Activity> built = new ArrayList<>();
 
     private AppHost() {
     }
@@ -89,13 +97,41 @@ public final class AppHost {
         return (MainActivity) follow(login);
     }
 
-    /** Starts the activity an intent names. */
+    /**
+     * Starts the activity an intent names. The screens an earlier test in this process left open
+     * first leave the app's EventBus, as a device runs the app once at a time: else each of them
+     * still answers its posts, and asks the server again on each tab event. (They are not destroyed:
+     * their receivers went with that test's application.)
+     */
     public static Activity start(Intent intent) {
+        for (Iterator<Activity> it = built.iterator(); it.hasNext(); ) {
+            Activity earlier = it.next();
+            if (earlier.getApplication() != RuntimeEnvironment.getApplication()) {
+                leaveEventBus(earlier);
+                it.remove();
+            }
+        }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            built.add(activity);
+            return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Unregisters a screen or fragment, and the fragments it holds, from the app's EventBus. */
+    private static void leaveEventBus(Object screen) {
+        if (EventBus.getDefault().isRegistered(screen)) {
+            EventBus.getDefault().unregister(screen);
+        }
+        FragmentManager fragments = screen instanceof FragmentActivity ? ((FragmentActivity) screen).getSupportFragmentManager()
+                : screen instanceof Fragment && ((Fragment) screen).isAdded() ? ((Fragment) screen).getChildFragmentManager() : null;
+        if (fragments != null) {
+            for (Fragment fragment : fragments.getFragments()) {
+                leaveEventBus(fragment);
+            }
         }
     }
 
